@@ -37,7 +37,7 @@ import butterknife.OnClick;
 import com.veldemex.Common.helpers.UploadPhotoHelper;
 import com.veldemex.Common.map.FullScreenMapActivity;
 import com.veldemex.Common.utility.PrefUtil;
-import com.veldemex.Common.utility.Result;
+import com.veldemex.Common.requestresponse.Result;
 import com.veldemex.Common.utility.SnackNotify;
 import com.veldemex.Common.utility.Utils;
 import com.veldemex.R;

@@ -463,7 +463,7 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
      */
     public void loadCategorySpinner() {
         // raw list: the first row is a placeholder string
-        List arryCategoryList = new ArrayList<>(arryCategories);
+        ArrayList arryCategoryList = new ArrayList<>(arryCategories);
         arryCategoryList.add(0, "Select category");
         adapterCategorySpnr = new CategoryAdapterSpnr(this, R.layout.spinner_row, arryCategoryList);
         spinnerCategory.setAdapter(adapterCategorySpnr);
@@ -499,7 +499,7 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
      */
     private void loadSubCategorySpinner() {
         // raw list: the first row is a placeholder string
-        List arrySubCategoryListSpnr = new ArrayList<>(arrySubCategoryList);
+        ArrayList arrySubCategoryListSpnr = new ArrayList<>(arrySubCategoryList);
         arrySubCategoryListSpnr.add(0, "Select subcategory");
         adapterSubCategorySpnr = new CategoryAdapterSpnr(this, R.layout.spinner_row, arrySubCategoryListSpnr);
         spinnerSubCategory.setAdapter(adapterSubCategorySpnr);

@@ -1,0 +1,67 @@
+package com.veldemex.mvp.add_buisness.model;
+
+/**
+ * Reply to addBuisness (the new business in data) and to addInventoryItems.
+ */
+public class AddBuisnessResponseModel {
+
+    private int error;
+    private String message;
+    private Data data;
+
+    public int getError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private int id;
+        private String title;
+        private String countryId;
+        private String stateId;
+        private String cityId;
+        private CountryModel.Datum country;
+        private StateModel.Datum state;
+        private CityModel.Datum city;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCountryId() {
+            return countryId;
+        }
+
+        public String getStateId() {
+            return stateId;
+        }
+
+        public String getCityId() {
+            return cityId;
+        }
+
+        public CountryModel.Datum getCountry() {
+            return country;
+        }
+
+        public StateModel.Datum getState() {
+            return state;
+        }
+
+        public CityModel.Datum getCity() {
+            return city;
+        }
+    }
+}

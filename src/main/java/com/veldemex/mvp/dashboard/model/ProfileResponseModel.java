@@ -1,0 +1,47 @@
+package com.veldemex.mvp.dashboard.model;
+
+/**
+ * Reply to getProfileData and updateProfileData: the merchant's profile in data.
+ */
+public class ProfileResponseModel {
+
+    private int error;
+    private String message;
+    private Data data;
+
+    public int getError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+
+        private String firstname;
+        private String lastname;
+        private String email;
+        private String mobile;
+
+        public String getFirstname() {
+            return firstname;
+        }
+
+        public String getLastname() {
+            return lastname;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+    }
+}

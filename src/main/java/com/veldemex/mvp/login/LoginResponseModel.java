@@ -1,0 +1,45 @@
+package com.veldemex.mvp.login;
+
+/**
+ * Reply to userSimpleLogin: the signed-in merchant in data.
+ */
+public class LoginResponseModel {
+
+    private int error;
+    private String message;
+    private Data data;
+
+    public int getError() {
+        return error;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    /**
+     * The merchant kept by LoginManager while signed in.
+     */
+    public static class Data {
+
+        private Integer id;
+        private String firstname;
+        private String unique_id;
+
+        public Integer getId() {
+            return id;
+        }
+
+        public String getFirstname() {
+            return firstname;
+        }
+
+        public String getUnique_id() {
+            return unique_id;
+        }
+    }
+}
