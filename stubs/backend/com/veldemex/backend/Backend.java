@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend, for the tests and the start command: no server for this API can
  * be had, so this small in-memory server answers every ApiService method that a screen calls, on
- * http://127.0.0.1:8585/api/<methodName>. This file holds the server, the routing, the fixed data
+ * BuildConfig.BASE_URL (http://127.0.0.1:8585/api/<methodName>). This file holds the server, the routing, the fixed data
  * (stubs/backend/data.json), the images it serves and the helpers that the area files share.
  */
 package com.veldemex.backend;
@@ -46,8 +46,11 @@ import javax.imageio.ImageIO;
  */
 public final class Backend {
 
-    static final String HOST = "127.0.0.1";
-    static final int PORT = 8585;
+    /**
+     * It listens where the app's BuildConfig.BASE_URL points.
+     */
+    static final String HOST = java.net.URI.create(com.veldemex.BuildConfig.BASE_URL).getHost();
+    static final int PORT = java.net.URI.create(com.veldemex.BuildConfig.BASE_URL).getPort();
     static final String IMAGE_URL = "http://" + HOST + ":" + PORT + "/images/";
     static final String DATA_FILE = "stubs/backend/data.json";
 
