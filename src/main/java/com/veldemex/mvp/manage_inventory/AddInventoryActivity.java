@@ -406,7 +406,7 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
             String mPrice = "0";
             if (etProductPrice.getText().toString().length() > 0)
                 mPrice = etProductPrice.getText().toString();
-            addEditInventoryImpl.addNewInventory(edtTextProductName.getText().toString(), edtTextDescription.getText().toString(), mPrice, imagePath, categorySelected, subCategorySelected);
+            addEditInventoryImpl.addNewInventory(edtTextProductName.getText().toString(), mPrice, edtTextDescription.getText().toString(), imagePath, categorySelected, subCategorySelected);
 
         }
     }

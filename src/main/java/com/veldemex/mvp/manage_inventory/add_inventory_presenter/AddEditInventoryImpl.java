@@ -110,10 +110,10 @@ public class AddEditInventoryImpl implements AddEditInventoryContractor.AddEditI
                         addEditPresenterCallBack.addNewInventoryDidFinishWith(new Result(ApiResult.SUCCESS));
                     } else {
                         // A nonzero error passes the server's message on to the callback.
-                        addEditPresenterCallBack.addNewInventoryDidFinishWith(new Result(ApiResult.SUCCESS, inventoryResponse.getMessage()));
+                        addEditPresenterCallBack.addNewInventoryDidFinishWith(new Result(ApiResult.FAILED, inventoryResponse.getMessage()));
                     }
                 } catch (NullPointerException e) {
-                    addEditPresenterCallBack.addNewInventoryDidFinishWith(new Result(ApiResult.SUCCESS, activity.getString(R.string.server_error)));
+                    addEditPresenterCallBack.addNewInventoryDidFinishWith(new Result(ApiResult.FAILED, activity.getString(R.string.server_error)));
                 }
 
             }
@@ -121,7 +121,7 @@ public class AddEditInventoryImpl implements AddEditInventoryContractor.AddEditI
             @Override
             public void onFailure(Call<AddBuisnessResponseModel> call, Throwable t) {
                 Progress.stop();
-                addEditPresenterCallBack.addNewInventoryDidFinishWith(new Result(ApiResult.SUCCESS, activity.getString(R.string.server_error)));
+                addEditPresenterCallBack.addNewInventoryDidFinishWith(new Result(ApiResult.FAILED, activity.getString(R.string.server_error)));
             }
         });
 
