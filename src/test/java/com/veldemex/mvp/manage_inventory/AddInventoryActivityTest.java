@@ -1,0 +1,159 @@
+package com.veldemex.mvp.manage_inventory;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.squareup.picasso.PicassoProvider;
+import com.veldemex.Common.utility.PrefUtil;
+import com.veldemex.R;
+import com.veldemex.TestSupport;
+import com.veldemex.mvp.dashboard.DashboardActivity;
+import com.veldemex.mvp.manage_inventory.manage_inventory_fragment.ManageInventoryTest;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.time.Duration;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddInventoryActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    private static String rows(Spinner spinner) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            View row = spinner.getAdapter().getView(i, null, spinner);
+            out.append(i > 0 ? ", " : "").append(((TextView) row.findViewById(R.id.txtSpinnerTitle)).getText());
+        }
+        return out.toString();
+    }
+
+    private static void choose(Spinner spinner, int position) throws Exception {
+        spinner.setSelection(position);
+        TestSupport.waitFor(() -> !spinner.isLayoutRequested());
+    }
+
+    /**
+     * Picasso hands its results over in batches 200 ms apart, so the clock is moved on while waiting.
+     */
+    private static void waitForImage(ImageView view) throws Exception {
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return view.getDrawable() != null;
+        });
+    }
+
+    private static AddInventoryActivity fill(AddInventoryActivity activity, String name, String description, String price) throws Exception {
+        Spinner category = activity.findViewById(R.id.spinnerCategory);
+        TestSupport.waitFor(() -> category.getAdapter() != null);
+        ((EditText) activity.findViewById(R.id.edtTextProductName)).setText(name);
+        ((EditText) activity.findViewById(R.id.edtTextDescription)).setText(description);
+        ((EditText) activity.findViewById(R.id.edtPriceInventory)).setText(price);
+        return activity;
+    }
+
+    @Test
+    public void anItemAddedWithCategoryAndPhotoShowsInTheList() throws Exception {
+        ManageInventoryTest.addBusiness(ManageInventoryTest.signIn());
+        ActivityController<DashboardActivity> dashboard = ManageInventoryTest.openInventory();
+        TestSupport.click(dashboard.get().findViewById(R.id.imgAddInventory));
+        Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
+        assertEquals(AddInventoryActivity.class.getName(), next.getComponent().getClassName());
+        dashboard.pause().stop();
+
+        AddInventoryActivity activity = fill(Robolectric.buildActivity(AddInventoryActivity.class, next).setup().get(),
+                "Masala chai", "Fresh, with ginger", "25");
+        Spinner category = activity.findViewById(R.id.spinnerCategory);
+        assertEquals("Select category, Groceries, Food, Stationery", rows(category));
+        ImageView icon = category.getAdapter().getView(2, null, category).findViewById(R.id.imgSpinnerIcon);
+        waitForImage(icon);
+        choose(category, 2);
+        Spinner subCategory = activity.findViewById(R.id.spinnerSubCategory);
+        assertEquals("Select subcategory, Snacks, Meals, Beverages", rows(subCategory));
+        choose(subCategory, 3);
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.click(activity.findViewById(R.id.txtViewUpload));
+        TestSupport.click(activity.findViewById(R.id.relLayImageFromGallery));
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        File photo = folder.newFile("chai.png");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        ImageView chosen = activity.findViewById(R.id.imgViewUploadImage);
+        waitForImage(chosen);
+
+        TestSupport.click(activity.findViewById(R.id.txtViewAddNewInventory));
+        ManageInventoryTest.waitForAlert("Inventory added successfully");
+        TestSupport.click(ManageInventoryTest.alert().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertTrue(activity.isFinishing());
+
+        dashboard.restart().start().resume();
+        ManageInventoryTest.waitForServer();
+        assertEquals("Masala chai\n\u20B925\nFresh, with ginger\n", ManageInventoryTest.rows(dashboard.get()));
+        ImageView image = dashboard.get().findViewById(R.id.imgInvetory);
+        waitForImage(image);
+    }
+
+    @Test
+    public void aFailedAddShowsTheServersMessageAndKeepsTheScreen() throws Exception {
+        int business = ManageInventoryTest.addBusiness(ManageInventoryTest.signIn());
+        AddInventoryActivity activity = Robolectric.setupActivity(AddInventoryActivity.class);
+        PrefUtil.putInt(activity, "business_id", business);
+        fill(activity, "Masala chai", "Fresh, with ginger", "");
+        choose(activity.findViewById(R.id.spinnerCategory), 2);
+        choose(activity.findViewById(R.id.spinnerSubCategory), 3);
+        TestSupport.click(activity.findViewById(R.id.txtViewAddNewInventory));
+        ManageInventoryTest.waitForAlert("Please enter a price above zero.");
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theChecksAskForNameDescriptionCategoryAndSubCategoryInThatOrder() throws Exception {
+        AddInventoryActivity activity = fill(Robolectric.setupActivity(AddInventoryActivity.class), "", "", "");
+        View add = activity.findViewById(R.id.txtViewAddNewInventory);
+        TestSupport.click(add);
+        assertEquals("Please enter product name", ManageInventoryTest.alertText());
+        fill(activity, "Masala chai", "", "");
+        TestSupport.click(add);
+        assertEquals("Please enter product descriptions", ManageInventoryTest.alertText());
+        fill(activity, "Masala chai", "Fresh, with ginger", "");
+        TestSupport.click(add);
+        assertEquals("Please select product category", ManageInventoryTest.alertText());
+        choose(activity.findViewById(R.id.spinnerCategory), 2);
+        TestSupport.click(add);
+        assertEquals("Please select product subcategory", ManageInventoryTest.alertText());
+    }
+}

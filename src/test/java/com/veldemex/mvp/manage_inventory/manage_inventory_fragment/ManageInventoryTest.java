@@ -1,0 +1,162 @@
+package com.veldemex.mvp.manage_inventory.manage_inventory_fragment;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+import com.veldemex.Common.helpers.LoginManager;
+import com.veldemex.R;
+import com.veldemex.TestSupport;
+import com.veldemex.mvp.dashboard.DashboardActivity;
+import com.veldemex.mvp.login.LoginResponseModel;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageInventoryTest {
+
+    /**
+     * Android creates the manifest's providers at start; Robolectric does not, and Picasso needs its own.
+     */
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    /**
+     * Signs a new merchant in with the data a real userSimpleLogin reply gives; returns its id.
+     */
+    public static int signIn() throws Exception {
+        String mobile = TestSupport.newMerchant("Kiran", "secret12");
+        JsonObject reply = TestSupport.post("userSimpleLogin", "{\"username\":\"" + mobile + "\",\"password\":\"secret12\"}");
+        LoginResponseModel.Data data = new Gson().fromJson(reply, LoginResponseModel.class).getData();
+        LoginManager.getInstance().createLoginSession(data);
+        return data.getId();
+    }
+
+    public static int addBusiness(int merchantId) throws Exception {
+        JsonObject reply = TestSupport.post("addBuisness", "{\"user_id\":" + merchantId
+                + ",\"title\":\"Kiran Stores\",\"country_id\":1,\"state_id\":1,\"city_id\":1}");
+        return reply.getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /**
+     * The dashboard's business list, then "manage inventory" on the merchant's only business.
+     */
+    public static ActivityController<DashboardActivity> openInventory() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class).putExtra("come_from", "come_from_change");
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class, intent).setup();
+        DashboardActivity dashboard = controller.get();
+        TestSupport.waitFor(() -> dashboard.findViewById(R.id.txtViewManageInventory) != null);
+        TestSupport.click(dashboard.findViewById(R.id.txtViewManageInventory));
+        waitForServer();
+        return controller;
+    }
+
+    /**
+     * Waits until no progress dialog shows, i.e. the screen has the server's reply.
+     */
+    public static void waitForServer() throws Exception {
+        TestSupport.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return !(dialog instanceof ProgressDialog) || !dialog.isShowing();
+        });
+    }
+
+    /**
+     * The alert dialog showing last, or null.
+     */
+    public static AlertDialog alert() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+                return (AlertDialog) shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    public static String alertText() {
+        AlertDialog alert = alert();
+        return alert == null ? null : ((TextView) alert.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static void waitForAlert(String text) throws Exception {
+        TestSupport.waitFor(() -> text.equals(alertText()));
+    }
+
+    /**
+     * What the list's rows show.
+     */
+    public static String rows(DashboardActivity dashboard) throws Exception {
+        RecyclerView list = dashboard.findViewById(R.id.recyclerViewInventorysList);
+        TestSupport.waitFor(() -> list.isShown() && !list.isLayoutRequested());
+        return TestSupport.screenText(list);
+    }
+
+    private static void addItem(int merchantId, int businessId, String name, String description, String price) throws Exception {
+        TestSupport.post("addInventoryItems", "{\"user_id\":" + merchantId + ",\"business_id\":" + businessId + ",\"item_name\":\""
+                + name + "\",\"item_description\":\"" + description + "\",\"item_price\":\"" + price
+                + "\",\"item_category\":3,\"item_sub_category\":8}");
+    }
+
+    @Test
+    public void theEmptyPanelShowsUntilTheBusinessHasItemsThenTheyShowOnComingBack() throws Exception {
+        int merchant = signIn();
+        int business = addBusiness(merchant);
+        ActivityController<DashboardActivity> controller = openInventory();
+        DashboardActivity dashboard = controller.get();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.relLayManageInventory).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.relLayInventoryList).getVisibility());
+
+        addItem(merchant, business, "Gel pen", "Blue ink, pack of 5", "60");
+        controller.pause().stop().restart().start().resume();
+        waitForServer();
+        assertEquals(View.GONE, dashboard.findViewById(R.id.relLayManageInventory).getVisibility());
+        assertEquals("Gel pen\n\u20B960\nBlue ink, pack of 5\n", rows(dashboard));
+    }
+
+    @Test
+    public void deleteAsksCancelKeepsTheItemAndYesDeletesIt() throws Exception {
+        int merchant = signIn();
+        int business = addBusiness(merchant);
+        addItem(merchant, business, "Gel pen", "Blue ink", "60");
+        addItem(merchant, business, "Notebook", "200 pages", "45");
+        DashboardActivity dashboard = openInventory().get();
+        RecyclerView list = dashboard.findViewById(R.id.recyclerViewInventorysList);
+        rows(dashboard);
+
+        TestSupport.click(list.getChildAt(0).findViewById(R.id.imgViewDelete));
+        assertEquals("Are you sure you want to delete this record?", alertText());
+        TestSupport.click(alert().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertNull(alertText());
+        assertEquals("Gel pen\n\u20B960\nBlue ink\nNotebook\n\u20B945\n200 pages\n", rows(dashboard));
+
+        TestSupport.click(list.getChildAt(0).findViewById(R.id.imgViewDelete));
+        TestSupport.click(alert().getButton(DialogInterface.BUTTON_POSITIVE));
+        waitForAlert("The item has been deleted.");
+        waitForServer();
+        assertEquals("Notebook\n\u20B945\n200 pages\n", rows(dashboard));
+    }
+}
