@@ -3,6 +3,8 @@ package com.veldemex.Common.requestresponse;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.veldemex.BuildConfig;
 
@@ -41,6 +43,9 @@ public class ApiAdapter {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(BuildConfig.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Retrofit does this itself only on Dalvik/ART; on a plain JVM (Robolectric) it would
+                    // call the presenters back on OkHttp's thread.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             apiService = retrofit.create(ApiService.class);
         }
