@@ -128,7 +128,7 @@ public class CurrentOrderProcessedActivity extends AppCompatActivity implements 
     public void txtViewChange() {
         // finishAffinity closes this task's activities, so back from DashboardActivity does not
         // return here.
-        startActivity(new Intent(this, DashboardActivity.class));
+        startActivity(new Intent(this, DashboardActivity.class).putExtra("come_from", "come_from_change"));
         finishAffinity();
     }
 
