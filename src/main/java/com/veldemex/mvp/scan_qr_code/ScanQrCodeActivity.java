@@ -60,8 +60,8 @@ public class ScanQrCodeActivity extends AppCompatActivity implements ZXingScanne
                 QrScanner();
             } else if (!Settings.System.canWrite(this)) {
                 // requestPermissions is asynchronous, so the scanner starts at once.
-                // onRequestPermissionsResult starts it again, and grantResults[0] there is the
-                // result for the first entry, WRITE_EXTERNAL_STORAGE.
+                // onRequestPermissionsResult starts it again when CAMERA, the third entry, is
+                // granted.
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA}, PERMISSION_CODE_REQUEST_CAMERA);
                 QrScanner();
             } else {
@@ -91,7 +91,7 @@ public class ScanQrCodeActivity extends AppCompatActivity implements ZXingScanne
         switch (requestCode) {
             case PERMISSION_CODE_REQUEST_CAMERA: {
                 if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                        && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                     QrScanner();
                     return;
                 }
