@@ -37,7 +37,7 @@ public class CreateOrderStep3Activity extends AppCompatActivity {
     String shopName;
     String inVoiceNo;
     int orderId;
-    int totalAmount;
+    double totalAmount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,8 +48,8 @@ public class CreateOrderStep3Activity extends AppCompatActivity {
             shopName = getIntent().getStringExtra("shopname");
             inVoiceNo = getIntent().getStringExtra("InvoiceNo");
             orderId = getIntent().getIntExtra("OrderId", 0);
-            // Read as an int, so an absent extra shows 0.
-            totalAmount = getIntent().getIntExtra("Total_Amount", 0);
+            // Read as the Double that step 2 puts, so an absent extra shows 0.0.
+            totalAmount = getIntent().getDoubleExtra("Total_Amount", 0);
             txtViewShopName.setText("Signed in as: " + shopName);
             txtViewTxnId.setText("Invoice Number : " + inVoiceNo);
             txtViewOrderId.setText("Order Id : " + orderId);
