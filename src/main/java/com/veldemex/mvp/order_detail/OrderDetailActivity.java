@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.veldemex.Common.utility.SnackNotify;
 import com.veldemex.R;
 import com.veldemex.mvp.dashboard.DashboardActivity;
+import com.veldemex.mvp.generatebill.GenerateBillActivity;
 import com.veldemex.mvp.order_detail.model.OrderDetailModel;
 import com.veldemex.mvp.order_detail.model.UpdateOrderItemModel;
 import com.veldemex.mvp.order_detail.presenter.OrderDetailContractor;
@@ -31,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Shows one order and sends each item's checked state back when the bill is generated. A
- * successful update closes the screen.
+ * successful update opens the bill and closes the screen.
  */
 public class OrderDetailActivity extends AppCompatActivity implements OrderDetailContractor.OrderDetailView, UpdateOrderItemContractor.UpdateOrderItemView {
 
@@ -158,7 +159,11 @@ public class OrderDetailActivity extends AppCompatActivity implements OrderDetai
 
     @Override
     public void onUpdateOrderItemSuccess(UpdateOrderItemModel updateOrderItemModel) {
-        // A successful item update closes the screen.
+        // A successful item update opens the bill of the loaded order and closes the screen.
+        startActivity(new Intent(this, GenerateBillActivity.class).putExtra("shopname", shopName)
+                .putExtra("name", orderDetailModel.getData().getCustomerName()).putExtra("invoice", orderDetailModel.getData().getInvoiceNo())
+                .putExtra("items_count", orderDetailModel.getData().getTotalItems().intValue())
+                .putExtra("total_price", orderDetailModel.getData().getTotalAmount().intValue()));
         finish();
     }
 
