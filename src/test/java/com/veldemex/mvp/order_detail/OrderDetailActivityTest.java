@@ -1,0 +1,63 @@
+package com.veldemex.mvp.order_detail;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.squareup.picasso.PicassoProvider;
+import com.veldemex.R;
+import com.veldemex.TestSupport;
+import com.veldemex.mvp.OrdersTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+
+    private String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheOrderAndItsLinesWithImages() throws Exception {
+        // Android makes the manifest's providers when the app starts; Robolectric leaves Picasso's to the test
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        OrdersTestSupport.signInWithBusiness();
+        JsonObject order = OrdersTestSupport.newOrder("Nila", "[{\"name\":\"Tea\",\"qty\":2,\"price\":12.5}]");
+        // as a card of the current orders opens it
+        Intent intent = new Intent().putExtra("order_id", OrdersTestSupport.orderId(order)).putExtra("shopname", OrdersTestSupport.SHOP);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        RecyclerView lines = activity.findViewById(R.id.recyclerViewItemDetails);
+        TestSupport.waitFor(() -> lines.getLayoutManager() != null && lines.getLayoutManager().findViewByPosition(0) != null);
+        View root = activity.findViewById(R.id.relLayMain);
+        assertEquals("#" + order.get("invoiceNo").getAsString(), text(root, R.id.txtViewId));
+        assertEquals("Nila", text(root, R.id.txtViewName));
+        assertEquals("1", text(root, R.id.txtViewItemsCount));
+        // a bill not yet made shows 0 (GUIDE 5: the status-0 total stays as written)
+        assertEquals("Rs 0.0", text(root, R.id.txtViewGrandTotalValue));
+
+        View line = lines.getLayoutManager().findViewByPosition(0);
+        assertEquals("Tea", text(line, R.id.txtViewItemName));
+        assertEquals("12.50", text(line, R.id.edtTextPrice));
+        assertEquals("2", text(line, R.id.txtViewCount));
+        ImageView image = line.findViewById(R.id.imgViewItem);
+        // Picasso hands its results over in 200 ms batches of the (paused) clock
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return image.getDrawable() != null;
+        });
+    }
+}
