@@ -3,6 +3,8 @@ package com.veldemex.Common.requestresponse;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.veldemex.BuildConfig;
 
@@ -41,6 +43,9 @@ public class ApiAdapter {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(BuildConfig.BASE_URL)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Retrofit calls back on the main thread by itself only where java.vm.name is "Dalvik";
+                    // the screens touch their views in the callbacks, so on other hosts too (Robolectric).
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
             apiService = retrofit.create(ApiService.class);
         }
