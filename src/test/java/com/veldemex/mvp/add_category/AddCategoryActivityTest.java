@@ -1,0 +1,57 @@
+package com.veldemex.mvp.add_category;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veldemex.R;
+import com.veldemex.TestSupport;
+import com.veldemex.mvp.add_buisness.OnboardingSupport;
+import com.veldemex.mvp.add_working_details.AddWorkingDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddCategoryActivityTest {
+
+    private static ImageView image(RecyclerView grid, int row) {
+        return grid.getChildAt(row).findViewById(R.id.imgViewCategory);
+    }
+
+    @Test
+    public void chosenCategoriesAndSubCategoriesAreSavedThenWorkingDetailsOpen() throws Exception {
+        int businessId = OnboardingSupport.newBusiness(OnboardingSupport.signIn("Latha"), "Latha Provisions");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), AddCategoryActivity.class).putExtra("business_id", businessId);
+        AddCategoryActivity categories = Robolectric.buildActivity(AddCategoryActivity.class, start).setup().get();
+        final RecyclerView grid = categories.findViewById(R.id.recyclerViewCategoryList);
+        OnboardingSupport.waitAsTimePasses(() -> grid.getChildCount() == 3
+                && image(grid, 0).getDrawable() != null && image(grid, 2).getDrawable() != null);
+        assertEquals("Groceries\nFood\nStationery\n", TestSupport.screenText(grid));
+        TestSupport.click(grid.getChildAt(0).findViewById(R.id.relLayItem));
+        TestSupport.click(grid.getChildAt(1).findViewById(R.id.relLayItem));
+        TestSupport.click(grid.getChildAt(1).findViewById(R.id.relLayItem));
+        assertEquals(0.4f, image(grid, 0).getAlpha(), 0);
+        assertEquals(1f, image(grid, 1).getAlpha(), 0);
+
+        TestSupport.click(categories.findViewById(R.id.txtViewNext));
+        Intent next = shadowOf(categories).getNextStartedActivity();
+        final AddSubCategoryActivity subCategories = Robolectric.buildActivity(AddSubCategoryActivity.class, next).setup().get();
+        RecyclerView list = subCategories.findViewById(R.id.recyclerViewSubCategoryList);
+        assertEquals("Groceries\nFruits\nVegetables\nDairy\n", TestSupport.screenText(list));
+        RecyclerView groceries = list.getChildAt(0).findViewById(R.id.recyclerSubCat);
+        TestSupport.click(groceries.getChildAt(1).findViewById(R.id.relLayItem));
+        TestSupport.click(subCategories.findViewById(R.id.txtViewNext));
+        TestSupport.waitFor(() -> shadowOf(subCategories).peekNextStartedActivity() != null);
+        Intent working = shadowOf(subCategories).getNextStartedActivity();
+        assertEquals(AddWorkingDetailActivity.class.getName(), working.getComponent().getClassName());
+        assertEquals(businessId, working.getIntExtra("business_id", 0));
+    }
+}
