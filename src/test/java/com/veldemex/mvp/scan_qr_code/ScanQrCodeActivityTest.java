@@ -27,12 +27,13 @@ import static org.junit.Assert.assertTrue;
 public class ScanQrCodeActivityTest {
 
     /**
-     * Scans the code and returns the message that the screen shows once the scan is handled.
+     * Scans the code and returns the message that the screen shows once the scan is handled (the
+     * progress dialog comes first).
      */
     private String scan(ScanQrCodeActivity activity, String code) throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         activity.handleResult(new Result(code, null, null, BarcodeFormat.QR_CODE));
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() instanceof AlertDialog);
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
