@@ -1,7 +1,7 @@
 package com.veldemex.Common.requestresponse;
 
 /**
- * A reply that carries only the error code and message.
+ * A reply's error code and message; the models of replies that carry more extend it.
  */
 public class GeneralResponse {
 

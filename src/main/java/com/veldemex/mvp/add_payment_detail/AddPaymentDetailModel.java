@@ -1,21 +1,13 @@
 package com.veldemex.mvp.add_payment_detail;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to addPaymentDetail. No screen reads a member of data.
  */
-public class AddPaymentDetailModel {
+public class AddPaymentDetailModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -1,18 +1,9 @@
 package com.veldemex.mvp.forgot_password;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to getForgotPassword.
  */
-public class ForgotPasswordModel {
-
-    private int error;
-    private String message;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class ForgotPasswordModel extends GeneralResponse {
 }

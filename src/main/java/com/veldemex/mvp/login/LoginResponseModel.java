@@ -1,21 +1,13 @@
 package com.veldemex.mvp.login;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to userSimpleLogin: the signed-in merchant in data.
  */
-public class LoginResponseModel {
+public class LoginResponseModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -1,21 +1,13 @@
 package com.veldemex.mvp.otp;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to confirmOtp: the verified mobile number in data.
  */
-public class OtpModel {
+public class OtpModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

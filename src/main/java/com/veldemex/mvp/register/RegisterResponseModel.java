@@ -1,18 +1,9 @@
 package com.veldemex.mvp.register;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to getSignupResult.
  */
-public class RegisterResponseModel {
-
-    private int error;
-    private String message;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class RegisterResponseModel extends GeneralResponse {
 }

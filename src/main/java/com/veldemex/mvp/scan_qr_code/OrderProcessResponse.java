@@ -1,21 +1,13 @@
 package com.veldemex.mvp.scan_qr_code;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to processOrderAPI. A failure gives its cause in reason.
  */
-public class OrderProcessResponse {
+public class OrderProcessResponse extends GeneralResponse {
 
-    private int error;
-    private String message;
     private String reason;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public String getReason() {
         return reason;

@@ -1,21 +1,13 @@
 package com.veldemex.mvp.add_buisness.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to addBuisness (the new business in data) and to addInventoryItems.
  */
-public class AddBuisnessResponseModel {
+public class AddBuisnessResponseModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

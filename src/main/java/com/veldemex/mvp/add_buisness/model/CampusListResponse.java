@@ -1,23 +1,15 @@
 package com.veldemex.mvp.add_buisness.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.util.ArrayList;
 
 /**
  * Reply to getCampusListData.
  */
-public class CampusListResponse {
+public class CampusListResponse extends GeneralResponse {
 
-    private int error;
-    private String message;
     private ArrayList<Campus> data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<Campus> getData() {
         return data;

@@ -1,23 +1,15 @@
 package com.veldemex.mvp.add_buisness.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.util.ArrayList;
 
 /**
  * Reply to getCountryList.
  */
-public class CountryModel {
+public class CountryModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private ArrayList<Datum> data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<Datum> getData() {
         return data;

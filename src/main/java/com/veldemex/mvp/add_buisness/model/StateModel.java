@@ -1,23 +1,15 @@
 package com.veldemex.mvp.add_buisness.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.util.ArrayList;
 
 /**
  * Reply to getStateList.
  */
-public class StateModel {
+public class StateModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private ArrayList<Datum> data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<Datum> getData() {
         return data;

@@ -1,21 +1,13 @@
 package com.veldemex.mvp.add_category.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to saveCategories. No screen reads a member of data.
  */
-public class AddCategoryModel {
+public class AddCategoryModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

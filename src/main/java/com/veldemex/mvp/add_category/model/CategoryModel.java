@@ -1,5 +1,7 @@
 package com.veldemex.mvp.add_category.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -7,19 +9,9 @@ import java.util.ArrayList;
  * Reply to getCategories. The selected flags are the screen's own state; they travel with the list
  * between the category screens.
  */
-public class CategoryModel {
+public class CategoryModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private ArrayList<Datum> data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<Datum> getData() {
         return data;

@@ -1,21 +1,13 @@
 package com.veldemex.mvp.create_order.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to saveCreateOrderStepOneData: the customer and the delivery address saved for the order.
  */
-public class CreateOrderStep1Model {
+public class CreateOrderStep1Model extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -1,23 +1,15 @@
 package com.veldemex.mvp.create_order.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.util.ArrayList;
 
 /**
  * Reply to saveCreateOrderStepTwoData: the order made, with its invoice number and total.
  */
-public class CreateOrderStep2Model {
+public class CreateOrderStep2Model extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

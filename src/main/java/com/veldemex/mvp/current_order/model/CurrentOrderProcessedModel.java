@@ -1,5 +1,7 @@
 package com.veldemex.mvp.current_order.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -9,19 +11,9 @@ import java.util.Locale;
 /**
  * Reply to getCurrentProcessedData: the business's orders, split into current and processed.
  */
-public class CurrentOrderProcessedModel {
+public class CurrentOrderProcessedModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

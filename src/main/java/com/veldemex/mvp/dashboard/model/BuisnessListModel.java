@@ -1,5 +1,6 @@
 package com.veldemex.mvp.dashboard.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
 import com.veldemex.mvp.add_buisness.model.CityModel;
 import com.veldemex.mvp.add_buisness.model.CountryModel;
 import com.veldemex.mvp.add_buisness.model.StateModel;
@@ -9,19 +10,9 @@ import java.util.ArrayList;
 /**
  * Reply to getBuisnessList (the merchant's businesses) and to deleteBuisness.
  */
-public class BuisnessListModel {
+public class BuisnessListModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private ArrayList<Datum> data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<Datum> getData() {
         return data;

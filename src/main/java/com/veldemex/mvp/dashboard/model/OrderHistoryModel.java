@@ -1,23 +1,15 @@
 package com.veldemex.mvp.dashboard.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.util.ArrayList;
 
 /**
  * Reply to getOrderHistory. No screen reads an entry's members.
  */
-public class OrderHistoryModel {
+public class OrderHistoryModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private ArrayList<Datum> data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<Datum> getData() {
         return data;

@@ -1,21 +1,13 @@
 package com.veldemex.mvp.dashboard.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to getProfileData and updateProfileData: the merchant's profile in data.
  */
-public class ProfileResponseModel {
+public class ProfileResponseModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -1,23 +1,15 @@
 package com.veldemex.mvp.order_detail.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.util.ArrayList;
 
 /**
  * Reply to getOrderDetailsData: one order with its items.
  */
-public class OrderDetailModel {
+public class OrderDetailModel extends GeneralResponse {
 
-    private int error;
-    private String message;
     private Data data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public Data getData() {
         return data;

@@ -1,18 +1,9 @@
 package com.veldemex.mvp.order_detail.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 /**
  * Reply to getUpdateOrderItemData.
  */
-public class UpdateOrderItemModel {
-
-    private int error;
-    private String message;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class UpdateOrderItemModel extends GeneralResponse {
 }

@@ -1,23 +1,15 @@
 package com.veldemex.mvp.manage_inventory.manage_inventory_fragment.model;
 
+import com.veldemex.Common.requestresponse.GeneralResponse;
+
 import java.util.ArrayList;
 
 /**
  * Reply to getInventoryListAPI.
  */
-public class AllInvetoryItemsResponse {
+public class AllInvetoryItemsResponse extends GeneralResponse {
 
-    private int error;
-    private String message;
     private ArrayList<Inventory> data;
-
-    public int getError() {
-        return error;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ArrayList<Inventory> getData() {
         return data;
