@@ -7,9 +7,15 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+import com.veldemex.Common.helpers.LoginManager;
 import com.veldemex.backend.Backend;
+import com.veldemex.mvp.login.LoginResponseModel;
+
+import org.robolectric.Robolectric;
 
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -23,8 +29,8 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the tests share: the stand-in backend, waiting for Retrofit's callbacks on the main looper,
- * and reading what a screen shows.
+ * What the tests share: the stand-in backend, a signed-in merchant and their businesses, Picasso,
+ * waiting for Retrofit's callbacks on the main looper, and reading what a screen shows.
  */
 public final class TestSupport {
 
@@ -138,5 +144,33 @@ public final class TestSupport {
                 + "\",\"user_type\":\"merchant\"}");
         assertEquals(0, reply.get("error").getAsInt());
         return mobile;
+    }
+
+    /**
+     * Signs a new merchant up and keeps the data of their userSimpleLogin reply in LoginManager, as
+     * the login screen does; returns the merchant's id.
+     */
+    public static int signIn(String firstName) throws Exception {
+        String mobile = newMerchant(firstName, "secret12");
+        JsonObject reply = post("userSimpleLogin", "{\"username\":\"" + mobile + "\",\"password\":\"secret12\"}");
+        LoginResponseModel.Data data = new Gson().fromJson(reply, LoginResponseModel.class).getData();
+        LoginManager.getInstance().createLoginSession(data);
+        return data.getId();
+    }
+
+    /**
+     * A business of the merchant in Jayanagar, Bengaluru, Karnataka, India, at 12.97,77.59; returns its id.
+     */
+    public static int newBusiness(int merchantId, String title) throws Exception {
+        return post("addBuisness", "{\"user_id\":" + merchantId + ",\"title\":\"" + title
+                + "\",\"country_id\":1,\"state_id\":1,\"city_id\":1,\"area\":\"Jayanagar\",\"phone\":\"9845012345\""
+                + ",\"latitude\":\"12.97\",\"longitude\":\"77.59\"}").getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    /**
+     * Android creates the manifest's providers at start; Robolectric does not, and Picasso needs its own.
+     */
+    public static void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 }

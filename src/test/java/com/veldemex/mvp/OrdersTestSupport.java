@@ -2,12 +2,10 @@ package com.veldemex.mvp;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.veldemex.Common.helpers.LoginManager;
 import com.veldemex.Common.utility.PrefUtil;
 import com.veldemex.TestSupport;
-import com.veldemex.mvp.login.LoginResponseModel;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,16 +24,11 @@ public final class OrdersTestSupport {
      * Signs a new merchant in, adds a business and chooses it; returns the merchant's id.
      */
     public static int signInWithBusiness() throws Exception {
-        String mobile = TestSupport.newMerchant("Kiran", "secret12");
-        JsonObject login = TestSupport.post("userSimpleLogin", "{\"username\":\"" + mobile + "\",\"password\":\"secret12\"}");
-        LoginResponseModel model = new Gson().fromJson(login, LoginResponseModel.class);
-        LoginManager.getInstance().createLoginSession(model.getData());
-        JsonObject business = TestSupport.post("addBuisness", "{\"user_id\":" + model.getData().getId() + ",\"title\":\""
-                + SHOP + "\",\"country_id\":1,\"state_id\":1,\"city_id\":1}");
+        int merchantId = TestSupport.signIn("Kiran");
         Context context = RuntimeEnvironment.getApplication();
-        PrefUtil.putInt(context, "business_id", business.getAsJsonObject("data").get("id").getAsInt());
+        PrefUtil.putInt(context, "business_id", TestSupport.newBusiness(merchantId, SHOP));
         PrefUtil.putString(context, "shopname", SHOP);
-        return model.getData().getId();
+        return merchantId;
     }
 
     /**

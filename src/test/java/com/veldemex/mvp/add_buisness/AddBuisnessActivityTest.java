@@ -113,7 +113,8 @@ public class AddBuisnessActivityTest {
 
     @Test
     public void aFilledFormWithPlaceMapPhotoAndCampusCreatesTheBusinessAndOpensItsCategories() throws Exception {
-        int merchantId = OnboardingSupport.signIn("Kiran");
+        TestSupport.startPicasso();
+        int merchantId = TestSupport.signIn("Kiran");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

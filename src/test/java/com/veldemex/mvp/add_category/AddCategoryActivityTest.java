@@ -28,7 +28,8 @@ public class AddCategoryActivityTest {
 
     @Test
     public void chosenCategoriesAndSubCategoriesAreSavedThenWorkingDetailsOpen() throws Exception {
-        int businessId = OnboardingSupport.newBusiness(OnboardingSupport.signIn("Latha"), "Latha Provisions");
+        TestSupport.startPicasso();
+        int businessId = TestSupport.newBusiness(TestSupport.signIn("Latha"), "Latha Provisions");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddCategoryActivity.class).putExtra("business_id", businessId);
         AddCategoryActivity categories = Robolectric.buildActivity(AddCategoryActivity.class, start).setup().get();
         final RecyclerView grid = categories.findViewById(R.id.recyclerViewCategoryList);

@@ -36,7 +36,7 @@ public class AddPaymentDetailActivityTest {
 
     @Test
     public void aBankAccountIsSavedThenTheDashboardShowsCurrentOrdersAndTheNewBusiness() throws Exception {
-        OnboardingSupport.newBusiness(OnboardingSupport.signIn("Nisha"), "Nisha Textiles");
+        TestSupport.newBusiness(TestSupport.signIn("Nisha"), "Nisha Textiles");
         AddPaymentDetailActivity activity = Robolectric.setupActivity(AddPaymentDetailActivity.class);
         // as the add-business screen keeps it
         PrefUtil.putString(activity, "shopname", "Nisha Textiles");
@@ -55,7 +55,7 @@ public class AddPaymentDetailActivityTest {
 
     @Test
     public void eachPayoutTypeChecksItsOwnFields() throws Exception {
-        OnboardingSupport.signIn("Farah");
+        TestSupport.signIn("Farah");
         AddPaymentDetailActivity activity = Robolectric.setupActivity(AddPaymentDetailActivity.class);
         OnboardingSupport.nextShows(activity, R.string.empty_bank_name);
         type(activity, R.id.edtTextBankName, "Canara Bank");

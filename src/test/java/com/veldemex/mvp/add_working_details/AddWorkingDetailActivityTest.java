@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.veldemex.R;
 import com.veldemex.TestSupport;
-import com.veldemex.mvp.add_buisness.OnboardingSupport;
 import com.veldemex.mvp.add_payment_detail.AddPaymentDetailActivity;
 
 import org.junit.Test;
@@ -23,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddWorkingDetailActivityTest {
 
     private static AddWorkingDetailActivity openFor(String owner, String shop) throws Exception {
-        int businessId = OnboardingSupport.newBusiness(OnboardingSupport.signIn(owner), shop);
+        int businessId = TestSupport.newBusiness(TestSupport.signIn(owner), shop);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddWorkingDetailActivity.class).putExtra("business_id", businessId);
         return Robolectric.buildActivity(AddWorkingDetailActivity.class, start).setup().get();
     }

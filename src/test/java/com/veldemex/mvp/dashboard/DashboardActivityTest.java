@@ -44,7 +44,7 @@ public class DashboardActivityTest {
 
     @Test
     public void theMenuShowsTheMerchantAndOpensEachScreen() throws Exception {
-        Merchant merchant = new Merchant("Kiran");
+        TestSupport.signIn("Kiran");
         DashboardActivity activity = Merchant.openDashboard("come_from_change");
         assertTrue(Merchant.waitForFragment(activity, activity.getString(R.string.tag_dashboard)) instanceof DashboardFragment);
 
@@ -52,7 +52,7 @@ public class DashboardActivityTest {
         Bitmap qr = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.imgViewBarCode)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        assertEquals(merchant.data.getUnique_id(), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+        assertEquals(LoginManager.getInstance().getUserData().getUnique_id(), new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
 
         TestSupport.click(activity.findViewById(R.id.imgViewMenu));
@@ -79,7 +79,7 @@ public class DashboardActivityTest {
 
     @Test
     public void backTwiceLeavesAndLogoutAsksFirst() throws Exception {
-        new Merchant("Lata");
+        TestSupport.signIn("Lata");
         DashboardActivity activity = Merchant.openDashboard("come_from_other");
         Merchant.waitForFragment(activity, activity.getString(R.string.tag_dashboard));
         activity.onBackPressed();
@@ -107,7 +107,7 @@ public class DashboardActivityTest {
 
     @Test
     public void theLocationDialogClosesOrStoresTheDevicesLocation() throws Exception {
-        new Merchant("Mohan");
+        TestSupport.signIn("Mohan");
         DashboardActivity activity = Merchant.openDashboard("come_from_change");
         for (int closer : new int[]{R.id.imgCross, R.id.llayDontAllow}) {
             LocationFragment dialog = show(activity);

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.squareup.picasso.PicassoProvider;
 import com.veldemex.Common.utility.PrefUtil;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
@@ -48,7 +47,7 @@ public class AddInventoryActivityTest {
 
     @Before
     public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestSupport.startPicasso();
     }
 
     private static String rows(Spinner spinner) {
@@ -86,7 +85,7 @@ public class AddInventoryActivityTest {
 
     @Test
     public void anItemAddedWithCategoryAndPhotoShowsInTheList() throws Exception {
-        ManageInventoryTest.addBusiness(ManageInventoryTest.signIn());
+        TestSupport.newBusiness(TestSupport.signIn("Kiran"), "Kiran Stores");
         ActivityController<DashboardActivity> dashboard = ManageInventoryTest.openInventory();
         TestSupport.click(dashboard.get().findViewById(R.id.imgAddInventory));
         Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
@@ -129,7 +128,7 @@ public class AddInventoryActivityTest {
 
     @Test
     public void aFailedAddShowsTheServersMessageAndKeepsTheScreen() throws Exception {
-        int business = ManageInventoryTest.addBusiness(ManageInventoryTest.signIn());
+        int business = TestSupport.newBusiness(TestSupport.signIn("Kiran"), "Kiran Stores");
         AddInventoryActivity activity = Robolectric.setupActivity(AddInventoryActivity.class);
         PrefUtil.putInt(activity, "business_id", business);
         fill(activity, "Masala chai", "Fresh, with ginger", "");

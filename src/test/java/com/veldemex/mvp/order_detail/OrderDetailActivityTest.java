@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
 import com.veldemex.mvp.OrdersTestSupport;
@@ -33,8 +32,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void showsTheOrderAndItsLinesWithImages() throws Exception {
-        // Android makes the manifest's providers when the app starts; Robolectric leaves Picasso's to the test
-        Robolectric.setupContentProvider(PicassoProvider.class);
+        TestSupport.startPicasso();
         OrdersTestSupport.signInWithBusiness();
         JsonObject order = OrdersTestSupport.newOrder("Nila", "[{\"name\":\"Tea\",\"qty\":2,\"price\":12.5}]");
         // as a card of the current orders opens it

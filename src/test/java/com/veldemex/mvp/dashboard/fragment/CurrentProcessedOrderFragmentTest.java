@@ -26,11 +26,11 @@ public class CurrentProcessedOrderFragmentTest {
 
     @Test
     public void theKeptBusinessShowsItsCurrentAndProcessedOrders() throws Exception {
-        Merchant merchant = new Merchant("Priya");
-        int business = merchant.addBusiness("Priya Foods");
-        merchant.addOrder(business, "Anil", false);
-        String newest = merchant.addOrder(business, "Bela", false);
-        merchant.addOrder(business, "Chetan", true);
+        int merchant = TestSupport.signIn("Priya");
+        int business = TestSupport.newBusiness(merchant, "Priya Foods");
+        Merchant.addOrder(merchant, business, "Anil", false);
+        String newest = Merchant.addOrder(merchant, business, "Bela", false);
+        Merchant.addOrder(merchant, business, "Chetan", true);
         PrefUtil.putString(RuntimeEnvironment.getApplication(), "shopname", "Priya Foods");
         PrefUtil.putInt(RuntimeEnvironment.getApplication(), "business_id", business);
 
@@ -59,8 +59,7 @@ public class CurrentProcessedOrderFragmentTest {
 
     @Test
     public void noKeptShopNameOpensTheBusinessList() throws Exception {
-        Merchant merchant = new Merchant("Quinn");
-        merchant.addBusiness("Quinn Books");
+        TestSupport.newBusiness(TestSupport.signIn("Quinn"), "Quinn Books");
         DashboardActivity activity = Merchant.openDashboard("come_from_other");
         Merchant.waitForFragment(activity, activity.getString(R.string.tag_dashboard));
         RecyclerView list = Merchant.waitForRows(activity.findViewById(R.id.recyclerViewBuisnessList), 1);

@@ -26,9 +26,9 @@ public class DashboardFragmentTest {
 
     @Test
     public void eachRowKeepsItsBusinessForOrdersAndInventoryAndDeleteReloads() throws Exception {
-        Merchant merchant = new Merchant("Nina");
-        int gone = merchant.addBusiness("Nina Bakery");
-        int kept = merchant.addBusiness("Nina Florist");
+        int merchant = TestSupport.signIn("Nina");
+        int gone = TestSupport.newBusiness(merchant, "Nina Bakery");
+        int kept = TestSupport.newBusiness(merchant, "Nina Florist");
         DashboardActivity activity = Merchant.openDashboard("come_from_change");
         DashboardFragment fragment = (DashboardFragment) Merchant.waitForFragment(activity, activity.getString(R.string.tag_dashboard));
         RecyclerView list = Merchant.waitForRows(activity.findViewById(R.id.recyclerViewBuisnessList), 2);
@@ -38,7 +38,7 @@ public class DashboardFragmentTest {
         TestSupport.waitFor(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
         assertEquals("Nina Florist", Merchant.text(row, R.id.txtViewShopName));
-        assertEquals("MG Road, Bengaluru, Karnataka, India", Merchant.text(row, R.id.txtViewAddress));
+        assertEquals("Jayanagar, Bengaluru, Karnataka, India", Merchant.text(row, R.id.txtViewAddress));
         assertEquals("9845012345", Merchant.text(row, R.id.txtViewMobileNo));
 
         TestSupport.click(row.findViewById(R.id.imgViewMapLocation));
@@ -61,7 +61,7 @@ public class DashboardFragmentTest {
 
     @Test
     public void noBusinessShowsTheAddPanel() throws Exception {
-        new Merchant("Omar");
+        TestSupport.signIn("Omar");
         DashboardActivity activity = Merchant.openDashboard("come_from_change");
         View panel = activity.findViewById(R.id.relLayAddBuisness);
         TestSupport.waitFor(() -> panel.getVisibility() == View.VISIBLE);

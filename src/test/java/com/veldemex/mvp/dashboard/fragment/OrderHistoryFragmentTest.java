@@ -26,10 +26,10 @@ public class OrderHistoryFragmentTest {
 
     @Test
     public void historyListsEveryOrderAndOpensItsDetail() throws Exception {
-        Merchant merchant = new Merchant("Rohan");
-        int business = merchant.addBusiness("Rohan Mart");
-        String current = merchant.addOrder(business, "Sita", false);
-        String processed = merchant.addOrder(business, "Tara", true);
+        int merchant = TestSupport.signIn("Rohan");
+        int business = TestSupport.newBusiness(merchant, "Rohan Mart");
+        String current = Merchant.addOrder(merchant, business, "Sita", false);
+        String processed = Merchant.addOrder(merchant, business, "Tara", true);
         PrefUtil.putString(RuntimeEnvironment.getApplication(), "shopname", "Rohan Mart");
         PrefUtil.putInt(RuntimeEnvironment.getApplication(), "business_id", business);
 

@@ -29,7 +29,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void theProfileShowsAndSavesTheMerchantsData() throws Exception {
-        new Merchant("Uma");
+        TestSupport.signIn("Uma");
         DashboardActivity activity = openProfile();
         assertEquals("Uma", text(activity, R.id.edtTextFirstName));
         assertEquals("Test", text(activity, R.id.edtTextLastName));
@@ -49,7 +49,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void anEmailWithoutADomainIsRefused() throws Exception {
-        new Merchant("Vijay");
+        TestSupport.signIn("Vijay");
         DashboardActivity activity = openProfile();
         ((EditText) activity.findViewById(R.id.edtTextEmail)).setText("vijay@");
         TestSupport.click(activity.findViewById(R.id.txtViewUpdate));

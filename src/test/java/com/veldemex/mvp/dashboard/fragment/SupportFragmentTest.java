@@ -21,7 +21,7 @@ public class SupportFragmentTest {
 
     @Test
     public void supportPlacesACallAndOpensAMail() throws Exception {
-        new Merchant("Wasim");
+        TestSupport.signIn("Wasim");
         DashboardActivity activity = Merchant.openDashboard("come_from_change");
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         TestSupport.click(activity.findViewById(R.id.linLaySupport));

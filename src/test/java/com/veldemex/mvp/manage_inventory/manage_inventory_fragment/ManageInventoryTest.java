@@ -10,14 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.squareup.picasso.PicassoProvider;
-import com.veldemex.Common.helpers.LoginManager;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
 import com.veldemex.mvp.dashboard.DashboardActivity;
-import com.veldemex.mvp.login.LoginResponseModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,29 +31,9 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class ManageInventoryTest {
 
-    /**
-     * Android creates the manifest's providers at start; Robolectric does not, and Picasso needs its own.
-     */
     @Before
     public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    /**
-     * Signs a new merchant in with the data a real userSimpleLogin reply gives; returns its id.
-     */
-    public static int signIn() throws Exception {
-        String mobile = TestSupport.newMerchant("Kiran", "secret12");
-        JsonObject reply = TestSupport.post("userSimpleLogin", "{\"username\":\"" + mobile + "\",\"password\":\"secret12\"}");
-        LoginResponseModel.Data data = new Gson().fromJson(reply, LoginResponseModel.class).getData();
-        LoginManager.getInstance().createLoginSession(data);
-        return data.getId();
-    }
-
-    public static int addBusiness(int merchantId) throws Exception {
-        JsonObject reply = TestSupport.post("addBuisness", "{\"user_id\":" + merchantId
-                + ",\"title\":\"Kiran Stores\",\"country_id\":1,\"state_id\":1,\"city_id\":1}");
-        return reply.getAsJsonObject("data").get("id").getAsInt();
+        TestSupport.startPicasso();
     }
 
     /**
@@ -123,8 +98,8 @@ public class ManageInventoryTest {
 
     @Test
     public void theEmptyPanelShowsUntilTheBusinessHasItemsThenTheyShowOnComingBack() throws Exception {
-        int merchant = signIn();
-        int business = addBusiness(merchant);
+        int merchant = TestSupport.signIn("Kiran");
+        int business = TestSupport.newBusiness(merchant, "Kiran Stores");
         ActivityController<DashboardActivity> controller = openInventory();
         DashboardActivity dashboard = controller.get();
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.relLayManageInventory).getVisibility());
@@ -139,8 +114,8 @@ public class ManageInventoryTest {
 
     @Test
     public void deleteAsksCancelKeepsTheItemAndYesDeletesIt() throws Exception {
-        int merchant = signIn();
-        int business = addBusiness(merchant);
+        int merchant = TestSupport.signIn("Kiran");
+        int business = TestSupport.newBusiness(merchant, "Kiran Stores");
         addItem(merchant, business, "Gel pen", "Blue ink", "60");
         addItem(merchant, business, "Notebook", "200 pages", "45");
         DashboardActivity dashboard = openInventory().get();
