@@ -1,6 +1,7 @@
 package com.veldemex.mvp.register;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,9 +17,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
@@ -110,13 +114,15 @@ public class RegisterActivityTest {
                 R.string.error_valid_email, R.string.empty_phone_number, R.string.error_phone_number,
                 R.string.empty_password, R.string.empty_confirm_password, R.string.error_password};
         for (int i = 0; i < fields.length; i++) {
-            // A new screen for each check: under Robolectric a snackbar queued behind another never shows.
             RegisterActivity activity = Robolectric.setupActivity(RegisterActivity.class);
             for (int j = 1; j <= i; j++) {
                 type(activity, fields[j], values[j]);
             }
             TestSupport.click(activity.findViewById(R.id.txtViewSignUp));
             assertEquals(activity.getString(messages[i]), TestSupport.snackText(activity));
+            // lets the snackbar time out: the snackbar manager holds the next one only weakly while it
+            // waits behind another, and a garbage collection then loses it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
     }
 }
