@@ -8,6 +8,7 @@ import com.veldemex.R;
 import com.veldemex.TestSupport;
 import com.veldemex.backend.Backend;
 import com.veldemex.mvp.login.LoginActivity;
+import com.veldemex.mvp.login.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,10 +43,7 @@ public class ChangePasswordActivityTest {
         TestSupport.click(activity.findViewById(R.id.txtViewSubmit));
         TestSupport.waitFor(activity::isFinishing);
 
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.edtTextPhonenNumber)).setText(mobile);
-        ((EditText) login.findViewById(R.id.edtTextPassword)).setText("lata9876");
-        TestSupport.click(login.findViewById(R.id.txtViewSignIn));
+        LoginActivity login = LoginActivityTest.signIn(mobile, "lata9876");
         TestSupport.waitFor(login::isFinishing);
     }
 }

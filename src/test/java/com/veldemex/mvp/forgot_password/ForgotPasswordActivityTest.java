@@ -8,6 +8,7 @@ import com.veldemex.TestSupport;
 import com.veldemex.backend.Backend;
 import com.veldemex.mvp.create_password.CreatePasswordActivity;
 import com.veldemex.mvp.login.LoginActivity;
+import com.veldemex.mvp.login.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +60,7 @@ public class ForgotPasswordActivityTest {
         TestSupport.click(create.findViewById(R.id.txtViewSubmit));
         TestSupport.waitFor(create::isFinishing);
 
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.edtTextPhonenNumber)).setText(mobile);
-        ((EditText) login.findViewById(R.id.edtTextPassword)).setText("kiran999");
-        TestSupport.click(login.findViewById(R.id.txtViewSignIn));
+        LoginActivity login = LoginActivityTest.signIn(mobile, "kiran999");
         TestSupport.waitFor(login::isFinishing);
     }
 

@@ -26,7 +26,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
-    private LoginActivity signIn(String mobile, String password) {
+    /**
+     * Types the phone number and password on a new login screen and taps Sign In.
+     */
+    public static LoginActivity signIn(String mobile, String password) {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) activity.findViewById(R.id.edtTextPhonenNumber)).setText(mobile);
         ((EditText) activity.findViewById(R.id.edtTextPassword)).setText(password);

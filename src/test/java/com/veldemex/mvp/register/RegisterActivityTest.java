@@ -9,6 +9,7 @@ import com.veldemex.R;
 import com.veldemex.TestSupport;
 import com.veldemex.backend.Backend;
 import com.veldemex.mvp.login.LoginActivity;
+import com.veldemex.mvp.login.LoginActivityTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,10 +80,7 @@ public class RegisterActivityTest {
         verify(verifyManually, Backend.lastOtp(mobile));
         TestSupport.waitFor(activity::isFinishing);
 
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.edtTextPhonenNumber)).setText(mobile);
-        ((EditText) login.findViewById(R.id.edtTextPassword)).setText("nila1234");
-        TestSupport.click(login.findViewById(R.id.txtViewSignIn));
+        LoginActivity login = LoginActivityTest.signIn(mobile, "nila1234");
         TestSupport.waitFor(login::isFinishing);
     }
 
