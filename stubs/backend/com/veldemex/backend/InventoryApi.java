@@ -66,8 +66,6 @@ final class InventoryApi {
                 row.addProperty("itemPrice", item.price);
                 row.addProperty("itemDescription", item.description);
                 row.addProperty("itemImage", item.image);
-                row.addProperty("categoryId", item.categoryId);
-                row.addProperty("subCategoryId", item.subCategoryId);
                 data.add(row);
             }
         }
