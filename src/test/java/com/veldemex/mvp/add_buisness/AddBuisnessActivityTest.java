@@ -149,7 +149,7 @@ public class AddBuisnessActivityTest {
         Intent toCamera = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(toCamera, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(160, 120, Bitmap.Config.ARGB_8888)));
-        OnboardingSupport.waitAsTimePasses(() -> photo.getDrawable() != null);
+        TestSupport.waitAsTimePasses(() -> photo.getDrawable() != null);
         File picture = new File(app.getCacheDir(), "shop.png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -159,7 +159,7 @@ public class AddBuisnessActivityTest {
         Intent toGallery = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, toGallery.getAction());
         shadowOf(activity).receiveResult(toGallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        OnboardingSupport.waitAsTimePasses(() -> photo.getDrawable() != null);
+        TestSupport.waitAsTimePasses(() -> photo.getDrawable() != null);
 
         type(activity, R.id.edtTextShopName, "Kiran Stores");
         type(activity, R.id.edtTextArea, "Malleshwaram");

@@ -1,33 +1,16 @@
 package com.veldemex.mvp.add_buisness;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.veldemex.R;
 import com.veldemex.TestSupport;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
-
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * What the business onboarding tests share: waiting for what needs the clock to move (Picasso's
- * batches, snackbars coming and going).
+ * What the business onboarding tests share: tapping Next and waiting for its message.
  */
 public final class OnboardingSupport {
 
     private OnboardingSupport() {
-    }
-
-    /**
-     * Like TestSupport.waitFor, but moves the clock on half a second each round.
-     */
-    public static void waitAsTimePasses(final Callable<Boolean> condition) throws Exception {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return condition.call();
-        });
     }
 
     /**
@@ -36,8 +19,8 @@ public final class OnboardingSupport {
      */
     public static void nextShows(final Activity activity, int message) throws Exception {
         final String text = activity.getString(message);
-        waitAsTimePasses(() -> TestSupport.snackText(activity) == null);
+        TestSupport.waitAsTimePasses(() -> TestSupport.snackText(activity) == null);
         TestSupport.click(activity.findViewById(R.id.txtViewNext));
-        waitAsTimePasses(() -> text.equals(TestSupport.snackText(activity)));
+        TestSupport.waitAsTimePasses(() -> text.equals(TestSupport.snackText(activity)));
     }
 }

@@ -33,7 +33,7 @@ public class AddCategoryActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), AddCategoryActivity.class).putExtra("business_id", businessId);
         AddCategoryActivity categories = Robolectric.buildActivity(AddCategoryActivity.class, start).setup().get();
         final RecyclerView grid = categories.findViewById(R.id.recyclerViewCategoryList);
-        OnboardingSupport.waitAsTimePasses(() -> grid.getChildCount() == 3
+        TestSupport.waitAsTimePasses(() -> grid.getChildCount() == 3
                 && image(grid, 0).getDrawable() != null && image(grid, 2).getDrawable() != null);
         assertEquals("Groceries\nFood\nStationery\n", TestSupport.screenText(grid));
         TestSupport.click(grid.getChildAt(0).findViewById(R.id.relLayItem));

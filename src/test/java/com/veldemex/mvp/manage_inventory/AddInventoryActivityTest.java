@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
@@ -64,16 +62,6 @@ public class AddInventoryActivityTest {
         TestSupport.waitFor(() -> !spinner.isLayoutRequested());
     }
 
-    /**
-     * Picasso hands its results over in batches 200 ms apart, so the clock is moved on while waiting.
-     */
-    private static void waitForImage(ImageView view) throws Exception {
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return view.getDrawable() != null;
-        });
-    }
-
     private static AddInventoryActivity fill(AddInventoryActivity activity, String name, String description, String price) throws Exception {
         Spinner category = activity.findViewById(R.id.spinnerCategory);
         TestSupport.waitFor(() -> category.getAdapter() != null);
@@ -97,7 +85,7 @@ public class AddInventoryActivityTest {
         Spinner category = activity.findViewById(R.id.spinnerCategory);
         assertEquals("Select category, Groceries, Food, Stationery", rows(category));
         ImageView icon = category.getAdapter().getView(2, null, category).findViewById(R.id.imgSpinnerIcon);
-        waitForImage(icon);
+        TestSupport.waitAsTimePasses(() -> icon.getDrawable() != null);
         choose(category, 2);
         Spinner subCategory = activity.findViewById(R.id.spinnerSubCategory);
         assertEquals("Select subcategory, Snacks, Meals, Beverages", rows(subCategory));
@@ -112,7 +100,7 @@ public class AddInventoryActivityTest {
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         ImageView chosen = activity.findViewById(R.id.imgViewUploadImage);
-        waitForImage(chosen);
+        TestSupport.waitAsTimePasses(() -> chosen.getDrawable() != null);
 
         TestSupport.click(activity.findViewById(R.id.txtViewAddNewInventory));
         ManageInventoryTest.waitForAlert("Inventory added successfully");
@@ -123,7 +111,7 @@ public class AddInventoryActivityTest {
         ManageInventoryTest.waitForServer();
         assertEquals("Masala chai\n\u20B925\nFresh, with ginger\n", ManageInventoryTest.rows(dashboard.get()));
         ImageView image = dashboard.get().findViewById(R.id.imgInvetory);
-        waitForImage(image);
+        TestSupport.waitAsTimePasses(() -> image.getDrawable() != null);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.veldemex.mvp.order_detail;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,10 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -52,10 +49,6 @@ public class OrderDetailActivityTest {
         assertEquals("12.50", text(line, R.id.edtTextPrice));
         assertEquals("2", text(line, R.id.txtViewCount));
         ImageView image = line.findViewById(R.id.imgViewItem);
-        // Picasso hands its results over in 200 ms batches of the (paused) clock
-        TestSupport.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return image.getDrawable() != null;
-        });
+        TestSupport.waitAsTimePasses(() -> image.getDrawable() != null);
     }
 }
