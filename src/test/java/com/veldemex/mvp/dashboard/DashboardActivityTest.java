@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import com.veldemex.mvp.scan_qr_code.ScanQrCodeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -89,11 +92,16 @@ public class DashboardActivityTest {
         assertTrue(activity.isFinishing());
 
         activity = Merchant.openDashboard("come_from_change");
+        // the business chosen in the list, which the next merchant must not see
+        PrefUtil.putString(activity, "shopname", "Lata Stores");
+        PrefUtil.putInt(activity, "business_id", 7);
         TestSupport.click(activity.findViewById(R.id.txtViewLogout));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Are you sure you want to logout ?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         TestSupport.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         assertNull(LoginManager.getInstance().getUserData());
+        assertNull(PrefUtil.getString(activity, "shopname", null));
+        assertEquals(0, PrefUtil.getInt(activity, "business_id", 0));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
@@ -106,11 +114,17 @@ public class DashboardActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theLocationDialogClosesOrStoresTheDevicesLocation() throws Exception {
         TestSupport.signIn("Mohan");
         DashboardActivity activity = Merchant.openDashboard("come_from_change");
         for (int closer : new int[]{R.id.imgCross, R.id.llayDontAllow}) {
             LocationFragment dialog = show(activity);
+            ViewGroup shown = (ViewGroup) dialog.getView();
+            // The question and each button's label read whole, on one line.
+            for (View text : new View[]{shown.getChildAt(1), shown.findViewById(R.id.llayDontAllow), shown.findViewById(R.id.llayAllow)}) {
+                assertEquals(1, ((TextView) (text instanceof TextView ? text : ((ViewGroup) text).getChildAt(0))).getLineCount());
+            }
             TestSupport.click(dialog.getView().findViewById(closer));
             assertFalse(dialog.isAdded());
         }
