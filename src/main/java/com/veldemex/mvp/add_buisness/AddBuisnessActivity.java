@@ -885,6 +885,7 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
     @Override
     public void getAddBuinesSuccess(AddBuisnessResponseModel model) {
         PrefUtil.putString(AddBuisnessActivity.this,"shopname",model.getData().getTitle());
+        PrefUtil.putInt(AddBuisnessActivity.this,"business_id",model.getData().getId());
         PrefUtil.putString(AddBuisnessActivity.this,"country_id",model.getData().getCountryId());
         PrefUtil.putString(AddBuisnessActivity.this,"state_id",model.getData().getStateId());
         PrefUtil.putString(AddBuisnessActivity.this,"city_id",model.getData().getCityId());

@@ -21,6 +21,7 @@ import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
 import com.veldemex.Common.map.FullScreenMapActivity;
+import com.veldemex.Common.utility.PrefUtil;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
 import com.veldemex.mvp.add_category.AddCategoryActivity;
@@ -176,6 +177,8 @@ public class AddBuisnessActivityTest {
         JsonObject business = TestSupport.post("getBuisnessList", "{\"merchant_id\":" + merchantId + "}")
                 .getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(business.get("id").getAsInt(), next.getIntExtra("business_id", 0));
+        // kept as the chosen business, as the business list keeps it
+        assertEquals(business.get("id").getAsInt(), PrefUtil.getInt(activity, "business_id", 0));
         assertEquals("Kiran Stores", business.get("title").getAsString());
         assertEquals("Malleshwaram, Near the temple, Bengaluru, Karnataka, India", business.get("address").getAsString());
         assertEquals("9812345678", business.get("phone").getAsString());
