@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.veldemex.Common.utility.PrefUtil;
 import com.veldemex.mvp.login.LoginActivity;
 
 /**
@@ -38,9 +39,9 @@ public class AlertDialogHelper {
     }
 
     /**
-     * Asks before logging out. Yes ends the session, opens the login screen and closes every
-     * activity of the task, so Back cannot return to the signed-in screens; No only closes the
-     * dialog.
+     * Asks before logging out. Yes ends the session, forgets the values PrefUtil keeps (the chosen
+     * business among them), opens the login screen and closes every activity of the task, so Back
+     * cannot return to the signed-in screens; No only closes the dialog.
      */
     public static void showMessageToLogout(final Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -50,6 +51,7 @@ public class AlertDialogHelper {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 LoginManager.getInstance().clearLoginSession();
+                PrefUtil.clear(activity);
                 Intent logout = new Intent(activity, LoginActivity.class);
                 activity.startActivity(logout);
                 activity.finishAffinity();

@@ -29,4 +29,8 @@ public class PrefUtil {
     public static void putInt(Context context, String key, int value) {
         getPreferences(context).edit().putInt(key, value).apply();
     }
+
+    public static void clear(Context context) {
+        getPreferences(context).edit().clear().apply();
+    }
 }
