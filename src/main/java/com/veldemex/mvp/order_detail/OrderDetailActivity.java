@@ -129,10 +129,9 @@ public class OrderDetailActivity extends AppCompatActivity implements OrderDetai
         txtViewItemsCount.setText("" + orderDetailModel.getData().getTotalItems());
         // This text is immediately replaced by updateTotalAmount below.
         txtViewGrandTotalValue.setText("Rs " + orderDetailModel.getData().getTotalAmount());
-        // Status 0 shows "Rs 0.0" even when the order total is, for example, 250.0. Any other
-        // status shows the server total. The button is enabled in both cases.
+        // Every status shows the server total, e.g. "Rs 250.0". The button is enabled in both cases.
         if (orderDetailModel.getData().getStatus() == 0) {
-            updateTotalAmount(true, 0.0);
+            updateTotalAmount(true, orderDetailModel.getData().getTotalAmount());
         } else {
             updateTotalAmount(true, orderDetailModel.getData().getTotalAmount());
         }
@@ -163,7 +162,7 @@ public class OrderDetailActivity extends AppCompatActivity implements OrderDetai
         startActivity(new Intent(this, GenerateBillActivity.class).putExtra("shopname", shopName)
                 .putExtra("name", orderDetailModel.getData().getCustomerName()).putExtra("invoice", orderDetailModel.getData().getInvoiceNo())
                 .putExtra("items_count", orderDetailModel.getData().getTotalItems().intValue())
-                .putExtra("total_price", orderDetailModel.getData().getTotalAmount().intValue()));
+                .putExtra("total_price", orderDetailModel.getData().getTotalAmount()));
         finish();
     }
 

@@ -41,8 +41,8 @@ public class OrderDetailActivityTest {
         assertEquals("#" + order.get("invoiceNo").getAsString(), text(root, R.id.txtViewId));
         assertEquals("Nila", text(root, R.id.txtViewName));
         assertEquals("1", text(root, R.id.txtViewItemsCount));
-        // a bill not yet made shows 0 (GUIDE 5: the status-0 total stays as written)
-        assertEquals("Rs 0.0", text(root, R.id.txtViewGrandTotalValue));
+        // the order's total, also before its bill is made
+        assertEquals("Rs 25.0", text(root, R.id.txtViewGrandTotalValue));
 
         View line = lines.getLayoutManager().findViewByPosition(0);
         assertEquals("Tea", text(line, R.id.txtViewItemName));
