@@ -72,9 +72,11 @@ public class GenerateBillActivity extends AppCompatActivity {
     private static final int PERMISSION_CODE__LOAD_IMG = 2907;
     String shopName, customerName, invoiceNumber;
     /**
-     * Amounts are whole numbers read as int extras; a missing extra counts as 0.
+     * The item count, tax and delivery charge are whole numbers read as int extras, the item cost a
+     * double with its paise; a missing extra counts as 0.
      */
-    int itemCount, totalPrice, tax, deliveryCharge;
+    int itemCount, tax, deliveryCharge;
+    double totalPrice;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,7 +90,7 @@ public class GenerateBillActivity extends AppCompatActivity {
             customerName = getIntent().getStringExtra("name");
             invoiceNumber = getIntent().getStringExtra("invoice");
             itemCount = getIntent().getIntExtra("items_count", 0);
-            totalPrice = getIntent().getIntExtra("total_price", 0);
+            totalPrice = getIntent().getDoubleExtra("total_price", 0);
             tax = getIntent().getIntExtra("tax", 0);
             deliveryCharge = getIntent().getIntExtra("delivery_charge", 0);
             setData();
@@ -96,9 +98,9 @@ public class GenerateBillActivity extends AppCompatActivity {
     }
 
     private void setData() {
-        // The grand total is the sum of the three parts, e.g. 250 + 12 + 30 = 292, shown as "Rs
-        // 292".
-        int total = totalPrice + tax + deliveryCharge;
+        // The grand total is the sum of the three parts, e.g. 250.5 + 12 + 30 = 292.5, shown as "Rs
+        // 292.5".
+        double total = totalPrice + tax + deliveryCharge;
         txtViewShopName.setText("Signed in as: " + shopName);
         txtViewId.setText("#" + invoiceNumber);
         txtViewName.setText(customerName);

@@ -36,7 +36,7 @@ public class GenerateBillActivityTest {
     @Test
     public void tickedLinesAreSavedAndTheBillIsShownAndSaved() throws Exception {
         OrdersTestSupport.signInWithBusiness();
-        JsonObject order = OrdersTestSupport.newOrder("Nila", "[{\"name\":\"Tea\",\"qty\":2,\"price\":12.5},{\"name\":\"Rusk\",\"qty\":1,\"price\":40}]");
+        JsonObject order = OrdersTestSupport.newOrder("Nila", "[{\"name\":\"Tea\",\"qty\":2,\"price\":12.25},{\"name\":\"Rusk\",\"qty\":1,\"price\":40}]");
         int orderId = OrdersTestSupport.orderId(order);
         Intent intent = new Intent().putExtra("order_id", orderId).putExtra("shopname", OrdersTestSupport.SHOP);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
@@ -59,7 +59,8 @@ public class GenerateBillActivityTest {
         assertEquals("#" + order.get("invoiceNo").getAsString(), text(screen, R.id.txtViewId));
         assertEquals("Nila", text(screen, R.id.txtViewName));
         assertEquals("2", text(screen, R.id.txtViewItemsCount));
-        assertEquals("Rs 65", text(screen, R.id.txtViewGrandTotalValue));
+        assertEquals("64.5", text(screen, R.id.textViewItemCostValue));
+        assertEquals("Rs 64.5", text(screen, R.id.txtViewGrandTotalValue));
 
         // with the storage permissions granted (a first tap without them asks for them)
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
