@@ -92,8 +92,8 @@ final class InventoryApi {
             return fail("Please enter the item name.");
         }
         double price = request.decimal("item_price");
-        if (Double.isNaN(price) || price <= 0) {
-            return fail("Please enter a price above zero.");
+        if (Double.isNaN(price) || price < 0) {
+            return fail("Please enter a price of zero or more.");
         }
         JsonObject category = BusinessApi.category(request.number("item_category"));
         if (category == null || !BusinessApi.hasSubCategory(category, request.number("item_sub_category"))) {

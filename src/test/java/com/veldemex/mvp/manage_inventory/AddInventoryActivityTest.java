@@ -115,16 +115,21 @@ public class AddInventoryActivityTest {
     }
 
     @Test
-    public void aFailedAddShowsTheServersMessageAndKeepsTheScreen() throws Exception {
+    public void aFailedAddShowsTheServersMessageAndKeepsTheScreenWhileAnEmptyPriceIsAdded() throws Exception {
         int business = TestSupport.newBusiness(TestSupport.signIn("Kiran"), "Kiran Stores");
         AddInventoryActivity activity = Robolectric.setupActivity(AddInventoryActivity.class);
         PrefUtil.putInt(activity, "business_id", business);
-        fill(activity, "Masala chai", "Fresh, with ginger", "");
+        fill(activity, "Masala chai", "Fresh, with ginger", "-5");
         choose(activity.findViewById(R.id.spinnerCategory), 2);
         choose(activity.findViewById(R.id.spinnerSubCategory), 3);
         TestSupport.click(activity.findViewById(R.id.txtViewAddNewInventory));
-        ManageInventoryTest.waitForAlert("Please enter a price above zero.");
+        ManageInventoryTest.waitForAlert("Please enter a price of zero or more.");
         assertFalse(activity.isFinishing());
+
+        // the price is optional: an empty one is sent as 0
+        ((EditText) activity.findViewById(R.id.edtPriceInventory)).setText("");
+        TestSupport.click(activity.findViewById(R.id.txtViewAddNewInventory));
+        ManageInventoryTest.waitForAlert("Inventory added successfully");
     }
 
     @Test
