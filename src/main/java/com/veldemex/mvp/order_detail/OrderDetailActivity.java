@@ -127,14 +127,8 @@ public class OrderDetailActivity extends AppCompatActivity implements OrderDetai
         txtViewId.setText("#" + orderDetailModel.getData().getInvoiceNo());
         txtViewName.setText(orderDetailModel.getData().getCustomerName());
         txtViewItemsCount.setText("" + orderDetailModel.getData().getTotalItems());
-        // This text is immediately replaced by updateTotalAmount below.
-        txtViewGrandTotalValue.setText("Rs " + orderDetailModel.getData().getTotalAmount());
-        // Every status shows the server total, e.g. "Rs 250.0". The button is enabled in both cases.
-        if (orderDetailModel.getData().getStatus() == 0) {
-            updateTotalAmount(true, orderDetailModel.getData().getTotalAmount());
-        } else {
-            updateTotalAmount(true, orderDetailModel.getData().getTotalAmount());
-        }
+        // Whatever the status, the server total shows, e.g. "Rs 250.0", and the button is enabled.
+        updateTotalAmount(true, orderDetailModel.getData().getTotalAmount());
     }
 
     @Override
