@@ -212,6 +212,8 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
 
     @Override
     public void getStateSuccess(ArrayList<StateModel.Datum> arraytate) {
+        // The states of an earlier country go; the placeholder at index 0 stays.
+        arrayListState.subList(1, arrayListState.size()).clear();
         for (int i=0;i<arraytate.size();i++){
             StateModel.Datum datum= arraytate.get(i);
             int id=datum.getId();
@@ -238,6 +240,8 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
     @Override
     public void getCitySuccess(ArrayList<CityModel.Datum> arrayCity) {
         Integer zero = 0;
+        // The cities of an earlier state go; the placeholder at index 0 stays.
+        arrayListCity.subList(1, arrayListCity.size()).clear();
 
         for (int i=0;i<arrayCity.size();i++){
 
@@ -834,8 +838,8 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
         Utils.hideKeyboardIfOpen(this);
         if (position!=0){
             countryId = String.valueOf(arrayListCountry.get(position).get("id"));
-            spinnerCountry.setSelection(arrayListCountry.indexOf(countryId));
-            selectedCountryName = String.valueOf(arrayListCountry.indexOf(countryId));
+            spinnerCountry.setSelection(position);
+            selectedCountryName = String.valueOf(arrayListCountry.get(position).get("name"));
             callStateId(countryId);
         }
     }
@@ -844,8 +848,8 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
         Utils.hideKeyboardIfOpen(this);
         if (position1!=0){
             stateId = String.valueOf(arrayListState.get(position1).get("id"));
-            spinnerCountry.setSelection(arrayListCountry.indexOf(stateId));
-            selectedStateName = String.valueOf(arrayListCountry.indexOf(stateId));
+            spinnerState.setSelection(position1);
+            selectedStateName = String.valueOf(arrayListState.get(position1).get("name"));
             // The city request needs both the country id and the state id.
             callCityId(countryId,stateId);
         }
@@ -855,8 +859,8 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
         Utils.hideKeyboardIfOpen(this);
         if (position3!=0){
             cityId = String.valueOf(arrayListCity.get(position3).get("id"));
-            spinnerCity.setSelection(arrayListCity.indexOf(cityId));
-            selectedCityName = String.valueOf(arrayListCity.indexOf(cityId));
+            spinnerCity.setSelection(position3);
+            selectedCityName = String.valueOf(arrayListCity.get(position3).get("name"));
 
         }
 

@@ -24,6 +24,7 @@ import com.veldemex.Common.map.FullScreenMapActivity;
 import com.veldemex.Common.utility.PrefUtil;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
+import com.veldemex.backend.Backend;
 import com.veldemex.mvp.add_category.AddCategoryActivity;
 
 import org.junit.After;
@@ -76,8 +77,8 @@ public class AddBuisnessActivityTest {
     }
 
     /**
-     * Robolectric's spinner otherwise calls the listener at once on every setSelection, also with
-     * the -1 that the screen's own handlers pass, which a device ignores.
+     * Robolectric's spinner otherwise calls the listener at once on every setSelection, also the
+     * one that the screen's own handlers make, which a device leaves to the next layout.
      */
     @Before
     public void spinnersSelectAsOnADevice() {
@@ -106,6 +107,22 @@ public class AddBuisnessActivityTest {
         spinner.setSelection(position[0]);
         shadowOf(Looper.getMainLooper()).idle();
         return position[0];
+    }
+
+    /**
+     * Waits for the row that shows the name, then returns every row's text.
+     */
+    private static String rowsOnceShown(Activity activity, int spinnerId, final String name) throws Exception {
+        final Spinner spinner = activity.findViewById(spinnerId);
+        final StringBuilder rows = new StringBuilder();
+        TestSupport.waitFor(() -> {
+            rows.setLength(0);
+            for (int i = 0; i < spinner.getCount(); i++) {
+                rows.append(TestSupport.screenText(spinner.getAdapter().getView(i, null, spinner)));
+            }
+            return rows.indexOf(name + "\n") >= 0;
+        });
+        return rows.toString();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -184,6 +201,19 @@ public class AddBuisnessActivityTest {
         assertEquals("9812345678", business.get("phone").getAsString());
         assertEquals("13.0213,77.5671", business.get("latitude").getAsString() + "," + business.get("longitude").getAsString());
         assertTrue(business.get("image").getAsString().endsWith(".png"));
+    }
+
+    @Test
+    public void anotherCountryOrStateListsOnlyItsOwnStatesOrCities() throws Exception {
+        Backend.start();
+        AddBuisnessActivity activity = Robolectric.setupActivity(AddBuisnessActivity.class);
+        choose(activity, R.id.spinnerCountry, "India");
+        choose(activity, R.id.spinnerState, "Karnataka");
+        choose(activity, R.id.spinnerCity, "Mysuru");
+        choose(activity, R.id.spinnerState, "Maharashtra");
+        assertEquals("Select City\nMumbai\nPune\n", rowsOnceShown(activity, R.id.spinnerCity, "Pune"));
+        choose(activity, R.id.spinnerCountry, "Nepal");
+        assertEquals("Select State\nBagmati\n", rowsOnceShown(activity, R.id.spinnerState, "Bagmati"));
     }
 
     @Test
