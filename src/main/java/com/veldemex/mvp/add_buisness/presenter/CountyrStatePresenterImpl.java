@@ -70,8 +70,7 @@ public class CountyrStatePresenterImpl implements CountryStateContractor.Country
             ApiAdapter.getInstance(activity);
             getCityList(countryId, stateId);
         } catch (ApiAdapter.NoInternetException e) {
-            // Offline city lookups are reported through the state error callback.
-            countryStateView.StateInternetError();
+            countryStateView.CityInternetError();
         }
     }
 

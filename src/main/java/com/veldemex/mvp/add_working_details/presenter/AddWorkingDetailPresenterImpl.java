@@ -54,13 +54,13 @@ public class AddWorkingDetailPresenterImpl implements AddWorkingDetailContractor
                 try {
                     AddWorkingDetailModel responseModel = response.body();
                     // An error code of 0 means success. Any other code shows the first entry of
-                    // the reason list as the message.
+                    // the reason list as the message, or the server error when the list is empty.
                     if (responseModel.getError() == 0) {
                         addWorkingDetailView.getAddWorkingDetailSuccess(responseModel.getData());
                     } else {
                         addWorkingDetailView.getAddWorkingDetailUnSucess((String) responseModel.getReason().get(0));
                     }
-                } catch (NullPointerException e) {
+                } catch (NullPointerException | IndexOutOfBoundsException e) {
                     addWorkingDetailView.getAddWorkingDetailUnSucess(activity.getString(R.string.server_error));
                 }
             }
