@@ -378,15 +378,15 @@ public class AddWorkingDetailActivity extends AppCompatActivity implements AddWo
     public void txtViewNext() {
 
         // 24-hour values for the request; the selected hours themselves stay unchanged
-        int startHour24 = startHour;
-        int endHour24 = ensHour;
+        int startHour24 = startHour == 12 ? 0 : startHour;
+        int endHour24 = ensHour == 12 ? 0 : ensHour;
         // For example, an end of 9 with PM becomes 21. With AM it stays 9 and is later padded to
-        // "09".
-        if (isEndAm == 1) {
-            endHour24 = ensHour + 12;
+        // "09". 12 AM is midnight, "00", 12 PM is noon, "12", and an hour past 12 stays as it is.
+        if (isEndAm == 1 && endHour24 < 12) {
+            endHour24 = endHour24 + 12;
         }
-        if (isStartAm == 1) {
-            startHour24 = startHour + 12;
+        if (isStartAm == 1 && startHour24 < 12) {
+            startHour24 = startHour24 + 12;
         }
         // Pads to two digits so the time reads HH:MM:SS, e.g. 7 becomes "07".
         if (startHour24 < 10) {

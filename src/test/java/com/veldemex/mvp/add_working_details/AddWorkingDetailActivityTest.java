@@ -66,6 +66,19 @@ public class AddWorkingDetailActivityTest {
     }
 
     @Test
+    public void twelveIsNoonWithPmAndMidnightWithAm() throws Exception {
+        AddWorkingDetailActivity activity = openFor("Ravi", "Ravi Sweets");
+        tap(activity, R.id.imgViewMon, 1);
+        tap(activity, R.id.imgViewStartHourUp, 12);
+        tap(activity, R.id.imgViewStartUpAmPm, 1);
+        TestSupport.click(activity.findViewById(R.id.txtViewNext));
+        TestSupport.waitForSnack(activity, "12:00:00");
+        tap(activity, R.id.imgViewStartUpAmPm, 1);
+        TestSupport.click(activity.findViewById(R.id.txtViewNext));
+        TestSupport.waitForSnack(activity, "00:00:00");
+    }
+
+    @Test
     public void aFailedSaveShowsTheServersReason() throws Exception {
         AddWorkingDetailActivity activity = openFor("Uma", "Uma Tailors");
         TestSupport.click(activity.findViewById(R.id.txtViewNext));
