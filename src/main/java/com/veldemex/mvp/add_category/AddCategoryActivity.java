@@ -40,7 +40,7 @@ public class AddCategoryActivity extends AppCompatActivity implements CategoryCo
     TextView txtViewNext;
     CategoryPresenterImpl categoryPresenter;
     CategoryAdapter categoryAdapter;
-    ArrayList<CategoryModel.Datum> arrayListCategory;
+    ArrayList<CategoryModel.Datum> arrayListCategory = new ArrayList<>();
     int buisnessId;
 
     @Override
@@ -73,7 +73,7 @@ public class AddCategoryActivity extends AppCompatActivity implements CategoryCo
 
     @Override
     public void getCategorySuccess(ArrayList<CategoryModel.Datum> categoryList) {
-        // Until this runs, arrayListCategory is null.
+        // Until this runs, arrayListCategory is empty.
         arrayListCategory = categoryList;
         manageRecyclerView();
     }

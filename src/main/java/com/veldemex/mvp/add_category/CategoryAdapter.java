@@ -52,6 +52,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
         // Picasso loads the image asynchronously, so the picture may appear after this method has
         // returned.
         Picasso.get().load(mStringResult.getImage()).transform(new CircleTransform()).into(holder.imgViewCategory);
+        // A reused row takes the look of this category's selected flag.
+        holder.imgViewCategory.setAlpha(mStringResult.isCategorySelected() ? 0.4f : 1.0f);
+        holder.imgViewCategory.setBackgroundResource(mStringResult.isCategorySelected() ? R.drawable.drawable_round_corner_selected_category : R.drawable.drawable_round_corner_blue);
 
 
 

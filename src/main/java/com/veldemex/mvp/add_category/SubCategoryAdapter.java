@@ -51,6 +51,12 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
         // those it must not be null. A selected entry with an empty subcategory list takes the
         // hiding branch.
         if (mStringResult.isCategorySelected() && mStringResult.getSubCategory().size()>0) {
+            // A reused row may come from a hidden entry, so its views are shown again.
+            holder.txtViewCategoryName.setVisibility(View.VISIBLE);
+            holder.imgViewCategory.setVisibility(View.VISIBLE);
+            holder.relLayCategory.setVisibility(View.VISIBLE);
+            holder.relLayCategoryWhite.setVisibility(View.VISIBLE);
+            holder.recyclerSubCat.setVisibility(View.VISIBLE);
             holder.txtViewCategoryName.setText(mStringResult.getName());
             Picasso.get().load(mStringResult.getImage()).transform(new CircleTransform()).into(holder.imgViewCategory);
 
@@ -70,6 +76,7 @@ public class SubCategoryAdapter extends RecyclerView.Adapter<SubCategoryAdapter.
             holder.relLayCategory.setVisibility(View.GONE);
             holder.imgViewCategory.setVisibility(View.GONE);
             holder.relLayCategoryWhite.setVisibility(View.GONE);
+            holder.recyclerSubCat.setVisibility(View.GONE);
         }
     }
 

@@ -43,6 +43,9 @@ public class SubSubCaregoryAdapter extends RecyclerView.Adapter<SubSubCaregoryAd
         CategoryModel.Datum.SubCategory mStringResult = datum.get(position);
 
         holder.txtViewSubCategoryName.setText(mStringResult.getName());
+        // A reused row takes the look of this entry's selected flag.
+        holder.txtViewSubCategoryName.setTextColor(ContextCompat.getColor(activity, mStringResult.isSubCategorySelected() ? R.color.color_white : R.color.color_black));
+        holder.txtViewSubCategoryName.setBackgroundResource(mStringResult.isSubCategorySelected() ? R.drawable.drawable_filled_yellow : R.drawable.drawable_round_corner_blue);
 
         // A selected name gets white text on the filled yellow background. Deselecting restores
         // black text on the blue round-corner background.
