@@ -109,6 +109,8 @@ public class ManageInventoryImpl implements ManageInventoryContractor.ManageInve
             @Override
             public void onFailure(Call<AllInvetoryItemsResponse> call, Throwable t) {
                 Progress.stop();
+                Result result = new Result(ApiResult.FAILED,activity.getString(R.string.internet_error));
+                managerInventoryViewCallBack.onGetAllInventoryFinishWith(null,result);
             }
         });
     }

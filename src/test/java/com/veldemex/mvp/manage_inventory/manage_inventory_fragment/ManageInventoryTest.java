@@ -4,16 +4,22 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.veldemex.BuildConfig;
+import com.veldemex.Common.requestresponse.ApiAdapter;
+import com.veldemex.Common.requestresponse.ApiService;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
 import com.veldemex.mvp.dashboard.DashboardActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,9 +41,34 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class ManageInventoryTest {
 
+    /**
+     * A port where nothing listens, as when the connection drops; and a path of the stand-in that
+     * answers every request with 404 and no body.
+     */
+    public static final String UNREACHABLE = "http://127.0.0.1:9/api/";
+    public static final String NOT_FOUND = BuildConfig.BASE_URL.replace("/api/", "/none/");
+
     @Before
     public void startPicasso() {
         TestSupport.startPicasso();
+    }
+
+    @After
+    public void serverBack() throws Exception {
+        serverAt(null);
+    }
+
+    /**
+     * Sends the app's requests to that base URL instead of the stand-in's; null gives the app its
+     * own service back.
+     */
+    public static void serverAt(String baseUrl) throws Exception {
+        Field service = ApiAdapter.class.getDeclaredField("apiService");
+        service.setAccessible(true);
+        service.set(null, baseUrl == null ? null : new Retrofit.Builder().baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .build().create(ApiService.class));
     }
 
     /**
@@ -133,5 +168,20 @@ public class ManageInventoryTest {
         waitForAlert("The item has been deleted.");
         waitForServer();
         assertEquals("Notebook\n\u20B945\n200 pages\n", rows(dashboard));
+    }
+
+    @Test
+    public void aListThatCannotBeLoadedIsReportedAndNoLongerShowsTheOldRows() throws Exception {
+        int merchant = TestSupport.signIn("Kiran");
+        addItem(merchant, TestSupport.newBusiness(merchant, "Kiran Stores"), "Gel pen", "Blue ink", "60");
+        ActivityController<DashboardActivity> controller = openInventory();
+        DashboardActivity dashboard = controller.get();
+        assertEquals("Gel pen\n\u20B960\nBlue ink\n", rows(dashboard));
+
+        serverAt(UNREACHABLE);
+        controller.pause().stop().restart().start().resume();
+        waitForServer();
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.relLayManageInventory).getVisibility());
+        assertEquals(View.GONE, dashboard.findViewById(R.id.relLayInventoryList).getVisibility());
     }
 }
