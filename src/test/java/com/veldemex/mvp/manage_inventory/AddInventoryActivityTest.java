@@ -11,12 +11,17 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.veldemex.Common.requestresponse.Result;
 import com.veldemex.Common.utility.PrefUtil;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
+import com.veldemex.mvp.add_category.model.CategoryModel;
 import com.veldemex.mvp.dashboard.DashboardActivity;
+import com.veldemex.mvp.manage_inventory.add_inventory_presenter.AddEditInventoryContractor;
+import com.veldemex.mvp.manage_inventory.add_inventory_presenter.AddEditInventoryImpl;
 import com.veldemex.mvp.manage_inventory.manage_inventory_fragment.ManageInventoryTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -46,6 +53,11 @@ public class AddInventoryActivityTest {
     @Before
     public void startPicasso() {
         TestSupport.startPicasso();
+    }
+
+    @After
+    public void serverBack() throws Exception {
+        ManageInventoryTest.serverAt(null);
     }
 
     private static String rows(Spinner spinner) {
@@ -147,5 +159,36 @@ public class AddInventoryActivityTest {
         choose(activity.findViewById(R.id.spinnerCategory), 2);
         TestSupport.click(add);
         assertEquals("Please select product subcategory", ManageInventoryTest.alertText());
+    }
+
+    @Test
+    public void anEmptyReplyOrADroppedConnectionIsReportedAsAFailure() throws Exception {
+        int business = TestSupport.newBusiness(TestSupport.signIn("Kiran"), "Kiran Stores");
+        AddInventoryActivity activity = Robolectric.setupActivity(AddInventoryActivity.class);
+        PrefUtil.putInt(activity, "business_id", business);
+        fill(activity, "Masala chai", "Fresh, with ginger", "25");
+        choose(activity.findViewById(R.id.spinnerCategory), 2);
+        choose(activity.findViewById(R.id.spinnerSubCategory), 3);
+        for (String server : new String[]{ManageInventoryTest.NOT_FOUND, ManageInventoryTest.UNREACHABLE}) {
+            ManageInventoryTest.serverAt(server);
+            TestSupport.click(activity.findViewById(R.id.txtViewAddNewInventory));
+            ManageInventoryTest.waitForAlert("Server not responding. Please try again.");
+            assertFalse(activity.isFinishing());
+            TestSupport.click(ManageInventoryTest.alert().getButton(DialogInterface.BUTTON_POSITIVE));
+        }
+
+        List<String> categories = new ArrayList<>();
+        new AddEditInventoryImpl(activity, new AddEditInventoryContractor.AddEditPresenterCallBack() {
+            @Override
+            public void getAllCategoryDidFinish(CategoryModel categoryModel, Result result) {
+                categories.add(result.getResult() + " " + result.getErrorMessage());
+            }
+
+            @Override
+            public void addNewInventoryDidFinishWith(Result result) {
+            }
+        }).getAllCategory();
+        TestSupport.waitFor(() -> !categories.isEmpty());
+        assertEquals("FAILED Server not responding. Please try again.", categories.get(0));
     }
 }

@@ -166,6 +166,8 @@ public class AddEditInventoryImpl implements AddEditInventoryContractor.AddEditI
             @Override
             public void onFailure(Call<CategoryModel> call, Throwable t) {
                 Progress.stop();
+                Result result = new Result(ApiResult.FAILED, activity.getString(R.string.server_error));
+                addEditPresenterCallBack.getAllCategoryDidFinish(null, result);
             }
         });
     }
