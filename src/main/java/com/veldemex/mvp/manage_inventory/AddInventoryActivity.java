@@ -214,6 +214,8 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
             photo = UploadPhotoHelper.createTemporaryFile("picture", ".JPEG");
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // The authority is the package name plus ".provider". mImageUri is kept in a field because
