@@ -377,12 +377,12 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Gallery results need RESULT_OK and non-null data. Camera results are matched on the
-            // request code alone, because the image is read from mImageUri.
+            // Gallery results need RESULT_OK and non-null data. Camera results need RESULT_OK only,
+            // because the image is read from mImageUri.
             if (requestCode == RESULT_LOAD_IMG && resultCode == RESULT_OK && data != null) {
                 imagePath = Utils.getRealPathFromURI(data.getData().toString(), this);
                 setImage();
-            } else if (requestCode == REQUEST_CAMERA) {
+            } else if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
                 onCaptureImageResult(data);
             }
         } catch (Exception e) {
