@@ -127,8 +127,9 @@ public class OrderDetailActivity extends AppCompatActivity implements OrderDetai
         txtViewId.setText("#" + orderDetailModel.getData().getInvoiceNo());
         txtViewName.setText(orderDetailModel.getData().getCustomerName());
         txtViewItemsCount.setText("" + orderDetailModel.getData().getTotalItems());
-        // Whatever the status, the server total shows, e.g. "Rs 250.0", and the button is enabled.
-        updateTotalAmount(true, orderDetailModel.getData().getTotalAmount());
+        // Whatever the status, the server total shows, e.g. "Rs 250.0". The button, disabled until
+        // now, is enabled once the order has its item list.
+        updateTotalAmount(orderDetailModel.getData().getItems() != null, orderDetailModel.getData().getTotalAmount());
     }
 
     @Override

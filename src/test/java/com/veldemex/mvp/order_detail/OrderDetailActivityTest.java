@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
+import com.veldemex.backend.Backend;
 import com.veldemex.mvp.OrdersTestSupport;
 
 import org.junit.Test;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -43,6 +46,7 @@ public class OrderDetailActivityTest {
         assertEquals("1", text(root, R.id.txtViewItemsCount));
         // the order's total, also before its bill is made
         assertEquals("Rs 25.0", text(root, R.id.txtViewGrandTotalValue));
+        assertTrue(activity.findViewById(R.id.txtViewGenerateBill).isEnabled());
 
         View line = lines.getLayoutManager().findViewByPosition(0);
         assertEquals("Tea", text(line, R.id.txtViewItemName));
@@ -50,5 +54,16 @@ public class OrderDetailActivityTest {
         assertEquals("2", text(line, R.id.txtViewCount));
         ImageView image = line.findViewById(R.id.imgViewItem);
         TestSupport.waitAsTimePasses(() -> image.getDrawable() != null);
+    }
+
+    @Test
+    public void generateBillWaitsForTheOrder() throws Exception {
+        Backend.start();
+        Intent intent = new Intent().putExtra("order_id", 999999).putExtra("shopname", OrdersTestSupport.SHOP);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        // while the order is on its way, and when there is none to bill
+        assertFalse(activity.findViewById(R.id.txtViewGenerateBill).isEnabled());
+        TestSupport.waitForSnack(activity, "Order not found.");
+        assertFalse(activity.findViewById(R.id.txtViewGenerateBill).isEnabled());
     }
 }
