@@ -79,6 +79,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 }
             }
         });
+        // A recycled row shows this item's own tick; the listener above writes the same value back.
+        holder.checkBoxStatus.setChecked(datum.isChecked());
 
     }
 

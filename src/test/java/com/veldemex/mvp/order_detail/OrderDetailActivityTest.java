@@ -2,6 +2,7 @@ package com.veldemex.mvp.order_detail;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -65,5 +66,24 @@ public class OrderDetailActivityTest {
         assertFalse(activity.findViewById(R.id.txtViewGenerateBill).isEnabled());
         TestSupport.waitForSnack(activity, "Order not found.");
         assertFalse(activity.findViewById(R.id.txtViewGenerateBill).isEnabled());
+    }
+
+    @Test
+    public void aRowShowsTheTickOfTheLineItIsBoundTo() throws Exception {
+        OrdersTestSupport.signInWithBusiness();
+        JsonObject order = OrdersTestSupport.newOrder("Nila", "[{\"name\":\"Tea\",\"qty\":2,\"price\":12.5},{\"name\":\"Rusk\",\"qty\":1,\"price\":40}]");
+        Intent intent = new Intent().putExtra("order_id", OrdersTestSupport.orderId(order)).putExtra("shopname", OrdersTestSupport.SHOP);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        RecyclerView lines = activity.findViewById(R.id.recyclerViewItemDetails);
+        TestSupport.waitFor(() -> lines.findViewHolderForAdapterPosition(0) != null);
+        OrderDetailAdapter.Holder row = (OrderDetailAdapter.Holder) lines.findViewHolderForAdapterPosition(0);
+        CompoundButton box = row.itemView.findViewById(R.id.checkBoxStatus);
+        TestSupport.click(box);
+        // as the list does when it recycles the row for another line, and back
+        OrderDetailAdapter adapter = (OrderDetailAdapter) lines.getAdapter();
+        adapter.bindViewHolder(row, 1);
+        assertFalse(box.isChecked());
+        adapter.bindViewHolder(row, 0);
+        assertTrue(box.isChecked());
     }
 }
