@@ -38,6 +38,7 @@ public class ScanQrCodeActivity extends AppCompatActivity implements ZXingScanne
     private static final int PERMISSION_CODE__LOAD_IMG = 2907;
     private final int PERMISSION_CODE_REQUEST_CAMERA = 2906;
     private ZXingScannerView mScannerView;
+    private boolean cameraStopped;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -77,13 +78,26 @@ public class ScanQrCodeActivity extends AppCompatActivity implements ZXingScanne
         setContentView(mScannerView);
         mScannerView.setResultHandler(this);
         mScannerView.startCamera();
+        cameraStopped = false;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        // Releases the camera whenever the activity leaves the foreground.
+        // Releases the camera whenever the activity leaves the foreground; onResume starts it again.
         mScannerView.stopCamera();
+        cameraStopped = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Starts the camera that onPause stopped, unless a granted camera permission has already
+        // started it again through QrScanner.
+        if (cameraStopped) {
+            mScannerView.startCamera();
+            cameraStopped = false;
+        }
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.veldemex.mvp.scan_qr_code;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -13,14 +14,20 @@ import com.google.zxing.Result;
 import com.veldemex.TestSupport;
 import com.veldemex.mvp.OrdersTestSupport;
 
+import me.dm7.barcodescanner.core.BarcodeScannerView;
+
+import java.lang.reflect.Field;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +46,15 @@ public class ScanQrCodeActivityTest {
 
     private void ok() {
         TestSupport.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    /**
+     * The camera that the scanner (the screen's content) holds open, or null.
+     */
+    private Object camera(ScanQrCodeActivity activity) throws Exception {
+        Field field = BarcodeScannerView.class.getDeclaredField("mCameraWrapper");
+        field.setAccessible(true);
+        return field.get(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
     }
 
     private JsonObject newOrder() throws Exception {
@@ -77,5 +93,16 @@ public class ScanQrCodeActivityTest {
                 scan(activity, "http://" + OrdersTestSupport.orderId(order)));
         ok();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void theCameraStartsAgainWhenTheScreenComesBack() throws Exception {
+        ActivityController<ScanQrCodeActivity> screen = Robolectric.buildActivity(ScanQrCodeActivity.class).setup();
+        TestSupport.waitFor(() -> camera(screen.get()) != null);
+        // the merchant switches to another app, and back
+        screen.pause().stop();
+        assertNull(camera(screen.get()));
+        screen.restart().resume();
+        TestSupport.waitFor(() -> camera(screen.get()) != null);
     }
 }
