@@ -133,6 +133,9 @@ public class CreateOrderStep2Adapter extends RecyclerView.Adapter<CreateOrderSte
             txtProductQuantity = itemView.findViewById(R.id.txtViewCount);
             btnPlus = itemView.findViewById(R.id.imgViewPlus);
             btnMinus = itemView.findViewById(R.id.imgViewMinus);
+            // Taps and long presses on the row reach the listener given to setClickListener.
+            itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
 
             txtProductName.addTextChangedListener(new TextWatcher() {
                 @Override
