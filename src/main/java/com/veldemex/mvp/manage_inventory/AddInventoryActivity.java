@@ -282,10 +282,10 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
         String imgPath = new File(mImageUri.getPath()).getAbsoluteFile().toString();
 
 
-        String path = new File(mImageUri.getPath()).toString();
+        String path = photo.getPath();
         float outputPhotoRotation = 0;
-        // On API 23+ the orientation is read from the temporary file's own path rather than from
-        // the Uri's path.
+        // The orientation is read from the temporary file's own path: mImageUri is a FileProvider
+        // content Uri, whose path is no file path.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             outputPhotoRotation = UploadPhotoHelper.getOrientation(photo.getPath());
