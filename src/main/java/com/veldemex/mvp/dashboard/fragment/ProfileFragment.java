@@ -135,7 +135,8 @@ public class ProfileFragment extends Fragment implements ProfileContractor.Profi
     public void txtViewChangePassword() {
         Intent intent = new Intent(getActivity(), ChangePasswordActivity.class);
         // Uses the number from the last successful profile load, not the value in the edited
-        // field.
+        // field; until a load has succeeded there is none, and the tap does nothing.
+        if (profileModel == null) return;
         intent.putExtra("phone_number", profileModel.getMobile());
         startActivity(intent);
     }

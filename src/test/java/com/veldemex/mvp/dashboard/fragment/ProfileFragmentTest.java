@@ -2,16 +2,22 @@ package com.veldemex.mvp.dashboard.fragment;
 
 import android.widget.EditText;
 
+import com.google.gson.Gson;
+import com.veldemex.Common.helpers.LoginManager;
 import com.veldemex.R;
 import com.veldemex.TestSupport;
+import com.veldemex.backend.Backend;
 import com.veldemex.mvp.dashboard.DashboardActivity;
 import com.veldemex.mvp.dashboard.Merchant;
+import com.veldemex.mvp.login.LoginResponseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
@@ -57,5 +63,22 @@ public class ProfileFragmentTest {
 
         activity = openProfile();
         assertEquals("vijay@example.com", text(activity, R.id.edtTextEmail));
+    }
+
+    @Test
+    public void changePasswordTakesTheLoadedNumberAndWaitsForIt() throws Exception {
+        // A merchant that the server does not know: the profile does not load.
+        Backend.start();
+        LoginManager.getInstance().createLoginSession(new Gson().fromJson("{\"id\":-1,\"firstname\":\"Nobody\"}", LoginResponseModel.Data.class));
+        DashboardActivity activity = Merchant.openDashboard("come_from_change");
+        TestSupport.click(activity.findViewById(R.id.linLayProfile));
+        TestSupport.waitForSnack(activity, "Merchant not found.");
+        TestSupport.click(activity.findViewById(R.id.txtViewChangePassword));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        TestSupport.signIn("Wasim");
+        activity = openProfile();
+        TestSupport.click(activity.findViewById(R.id.txtViewChangePassword));
+        assertEquals(text(activity, R.id.edtTextPhonenNumber), shadowOf(activity).getNextStartedActivity().getStringExtra("phone_number"));
     }
 }
