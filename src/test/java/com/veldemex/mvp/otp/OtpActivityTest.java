@@ -1,7 +1,9 @@
 package com.veldemex.mvp.otp;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,12 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtpActivityTest {
 
-    @Test
-    public void theRightOtpShowsTheServersMessageAndOkClosesTheRegisterPage() throws Exception {
+    private static OtpActivity openWithTheOtp() throws Exception {
         String mobile = TestSupport.newMobile();
         TestSupport.post("getSignupResult", "{\"first_name\":\"Uma\",\"last_name\":\"Test\",\"mobile\":\"" + mobile
                 + "\",\"email\":\"uma@example.com\",\"password\":\"uma12345\",\"confirm_password\":\"uma12345\"}");
@@ -36,6 +39,12 @@ public class OtpActivityTest {
         for (int i = 0; i < 4; i++) {
             ((EditText) activity.findViewById(boxes[i])).setText(otp.substring(i, i + 1));
         }
+        return activity;
+    }
+
+    @Test
+    public void theRightOtpShowsTheServersMessageAndOkClosesTheRegisterPage() throws Exception {
+        OtpActivity activity = openWithTheOtp();
         TestSupport.click(activity.findViewById(R.id.txtViewVerify));
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -43,5 +52,17 @@ public class OtpActivityTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         TestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         TestSupport.waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void aPageLeftWhileVerifyingShowsNoDialog() throws Exception {
+        OtpActivity activity = openWithTheOtp();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.txtViewVerify).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        // Back before the main looper runs again, so before the reply can arrive.
+        activity.onBackPressed();
+        TestSupport.waitFor(() -> !progress.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }

@@ -68,9 +68,11 @@ public class OtpPresenterImpl implements OtpContractor.OtpPresenter {
                 try {
                     OtpModel model = response.body();
                     // An error value of 0 means success. Any other value passes the server's
-                    // message to the view.
+                    // message to the view. A screen closed while the request was out has no
+                    // window left for what success shows, so it gets nothing.
                     if (model.getError() == 0) {
-                        OtpView.onOtpSuccess(model);
+                        if (!activity.isFinishing())
+                            OtpView.onOtpSuccess(model);
                     } else {
                         OtpView.onOtpUnsuccess(model.getMessage());
                     }
