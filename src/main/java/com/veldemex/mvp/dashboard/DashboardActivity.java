@@ -263,7 +263,7 @@ public class DashboardActivity extends AppCompatActivity {
         } else {
             CurrentProcessedOrderFragment currentProcessedOrderFragment = (CurrentProcessedOrderFragment) fragmentManager.findFragmentByTag(getString(R.string.tag_current_order));
             if (fragmentManager.getBackStackEntryCount() > 1) { // if more than one fragment in back stack
-                if (Utils.isVisibleOrNull(currentProcessedOrderFragment)) { // if current order visible
+                if (currentProcessedOrderFragment != null && currentProcessedOrderFragment.isVisible()) { // if current order visible
                     SnackNotify.showSnakeBarForBackPress(drawer_layout);
                 } else { // if not visible
                     fragmentManager.popBackStack();

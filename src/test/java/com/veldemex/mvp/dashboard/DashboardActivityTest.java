@@ -92,6 +92,12 @@ public class DashboardActivityTest {
         assertTrue(activity.isFinishing());
 
         activity = Merchant.openDashboard("come_from_change");
+        // With no current orders screen, back from the second drawer screen returns to the first.
+        TestSupport.click(activity.findViewById(R.id.linLayProfile));
+        TestSupport.click(activity.findViewById(R.id.linLaySupport));
+        activity.onBackPressed();
+        assertTrue(Merchant.waitForFragment(activity, activity.getString(R.string.tag_profile)) instanceof ProfileFragment);
+        assertFalse(activity.isFinishing());
         // the business chosen in the list, which the next merchant must not see
         PrefUtil.putString(activity, "shopname", "Lata Stores");
         PrefUtil.putInt(activity, "business_id", 7);
