@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The context and the last fix live in static fields shared by every caller. Each getLocation call
- * replaces the stored context.
+ * The context, the one location listener and the last fix live in static fields shared by every
+ * caller. Each getLocation call replaces the stored context.
  */
 public class GetLocation {
 
@@ -30,6 +30,8 @@ public class GetLocation {
     private static Double latitude, longitude;
     private static Geocoder geocoder;
     private static List<Address> addresses;
+    // One listener for every call, so a later request replaces the earlier one instead of adding to it.
+    private static final LocationListener locationListener = new MyLocationListener();
 
 
     public static void getLocation(Context ctx){
@@ -40,9 +42,6 @@ public class GetLocation {
             ApiAdapter.getInstance(ctxt);
             LocationManager locationManager = (LocationManager) ctxt
                     .getSystemService(Context.LOCATION_SERVICE);
-
-            LocationListener locationListener = new MyLocationListener();
-
 
             // Without either permission the method returns silently. The caller must obtain a
             // permission and call again.
@@ -69,7 +68,7 @@ public class GetLocation {
 
                 if (isNetworkEnabled) {
                     // Updates come no more than every 1000 ms and only after 1000 m of movement.
-                    // Nothing here removes the listener.
+                    // Nothing here removes the listener; a later call re-registers the same one.
                     locationManager.requestLocationUpdates(
                             LocationManager.NETWORK_PROVIDER, 1000, 1000,
                             locationListener);

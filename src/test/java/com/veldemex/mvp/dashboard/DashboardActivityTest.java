@@ -141,6 +141,9 @@ public class DashboardActivityTest {
         LocationFragment dialog = show(activity);
         TestSupport.click(dialog.getView().findViewById(R.id.llayAllow));
         assertFalse(dialog.isAdded());
+        // Allowed again, it still keeps one listener.
+        TestSupport.click(show(activity).getView().findViewById(R.id.llayAllow));
+        assertEquals(1, shadowOf(locations).getLocationUpdateListeners().size());
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(12.97);
         fix.setLongitude(77.59);
