@@ -50,7 +50,7 @@ public class BuisnessListPresenterImpl implements BuisnessListContractor.Buisnes
             ApiAdapter.getInstance(activity);
             deleteBuisnessData(id);
         } catch (ApiAdapter.NoInternetException e) {
-            buisnessListView.onBuisnessListInternetError();
+            buisnessListView.onDeleteBuisnessInternetError();
 
         }
     }
@@ -131,7 +131,7 @@ public class BuisnessListPresenterImpl implements BuisnessListContractor.Buisnes
                         buisnessListView.onDeleteBuisnessUnsuccess(buisnessListModel.getMessage());
                     }
                 } catch (NullPointerException e) {
-                    buisnessListView.onDeleteBuisnessInternetError();
+                    buisnessListView.onDeleteBuisnessUnsuccess(activity.getString(R.string.server_error));
                 }
             }
 
