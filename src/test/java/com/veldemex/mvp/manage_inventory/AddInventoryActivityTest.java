@@ -83,6 +83,20 @@ public class AddInventoryActivityTest {
         return activity;
     }
 
+    /**
+     * The add screen of a new merchant's business, filled in with a category and sub-category and
+     * that price.
+     */
+    private static AddInventoryActivity readyToAdd(String price) throws Exception {
+        int business = TestSupport.newBusiness(TestSupport.signIn("Kiran"), "Kiran Stores");
+        AddInventoryActivity activity = Robolectric.setupActivity(AddInventoryActivity.class);
+        PrefUtil.putInt(activity, "business_id", business);
+        fill(activity, "Masala chai", "Fresh, with ginger", price);
+        choose(activity.findViewById(R.id.spinnerCategory), 2);
+        choose(activity.findViewById(R.id.spinnerSubCategory), 3);
+        return activity;
+    }
+
     @Test
     public void anItemAddedWithCategoryAndPhotoShowsInTheList() throws Exception {
         TestSupport.newBusiness(TestSupport.signIn("Kiran"), "Kiran Stores");
@@ -128,12 +142,7 @@ public class AddInventoryActivityTest {
 
     @Test
     public void aFailedAddShowsTheServersMessageAndKeepsTheScreenWhileAnEmptyPriceIsAdded() throws Exception {
-        int business = TestSupport.newBusiness(TestSupport.signIn("Kiran"), "Kiran Stores");
-        AddInventoryActivity activity = Robolectric.setupActivity(AddInventoryActivity.class);
-        PrefUtil.putInt(activity, "business_id", business);
-        fill(activity, "Masala chai", "Fresh, with ginger", "-5");
-        choose(activity.findViewById(R.id.spinnerCategory), 2);
-        choose(activity.findViewById(R.id.spinnerSubCategory), 3);
+        AddInventoryActivity activity = readyToAdd("-5");
         TestSupport.click(activity.findViewById(R.id.txtViewAddNewInventory));
         ManageInventoryTest.waitForAlert("Please enter a price of zero or more.");
         assertFalse(activity.isFinishing());
@@ -163,12 +172,7 @@ public class AddInventoryActivityTest {
 
     @Test
     public void anEmptyReplyOrADroppedConnectionIsReportedAsAFailure() throws Exception {
-        int business = TestSupport.newBusiness(TestSupport.signIn("Kiran"), "Kiran Stores");
-        AddInventoryActivity activity = Robolectric.setupActivity(AddInventoryActivity.class);
-        PrefUtil.putInt(activity, "business_id", business);
-        fill(activity, "Masala chai", "Fresh, with ginger", "25");
-        choose(activity.findViewById(R.id.spinnerCategory), 2);
-        choose(activity.findViewById(R.id.spinnerSubCategory), 3);
+        AddInventoryActivity activity = readyToAdd("25");
         for (String server : new String[]{ManageInventoryTest.NOT_FOUND, ManageInventoryTest.UNREACHABLE}) {
             ManageInventoryTest.serverAt(server);
             TestSupport.click(activity.findViewById(R.id.txtViewAddNewInventory));
