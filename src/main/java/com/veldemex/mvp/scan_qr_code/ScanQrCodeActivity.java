@@ -143,7 +143,7 @@ public class ScanQrCodeActivity extends AppCompatActivity implements ZXingScanne
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody jsonBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonData.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonData.toString());
         ApiAdapter.getApiService().processOrderAPI("application/json",
                 "no-cache",
                 jsonBody).enqueue(new Callback<OrderProcessResponse>() {

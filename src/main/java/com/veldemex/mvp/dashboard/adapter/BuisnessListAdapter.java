@@ -64,7 +64,7 @@ public class BuisnessListAdapter extends RecyclerView.Adapter<BuisnessListAdapte
                 // For example, latitude 12.5 and longitude 77.6 give the query "loc:12.5,77.6". If
                 // no app handles ACTION_VIEW for it, startActivity throws
                 // ActivityNotFoundException.
-                Intent intent = new Intent(android.content.Intent.ACTION_VIEW,
+                Intent intent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse("http://maps.google.com/maps?q=loc:" + result.getLatitude() + ","
                                 + result.getLongitude()));
                 activity.startActivity(intent);

@@ -178,7 +178,7 @@ public class LoginPresenterImpl implements LoginContractor.LoginPresenter {
 
         String deviceId = Settings
                 .Secure
-                .getString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+                .getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -186,7 +186,7 @@ public class LoginPresenterImpl implements LoginContractor.LoginPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         ApiAdapter.getApiService().userSocialLogin("application/json",
                 "no-cache",
                 body).enqueue(new Callback<LoginResponseModel>() {
@@ -215,7 +215,7 @@ public class LoginPresenterImpl implements LoginContractor.LoginPresenter {
         Progress.start(activity);
         String deviceId = Settings
                 .Secure
-                .getString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+                .getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -225,7 +225,7 @@ public class LoginPresenterImpl implements LoginContractor.LoginPresenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         ApiAdapter.getApiService().userSimpleLogin("application/json",
                 "no-cache",
                 body).enqueue(new Callback<LoginResponseModel>() {
