@@ -39,7 +39,7 @@ public class RegisterPresenterImpl implements RegisterContractor.Presenter {
             // offline, no request is built and only the internet-error callback runs.
             ApiAdapter.getInstance(activity);
             callingRegisterationApi(firstName, lastName, mobile, password, confirmPassword,email);
-        } catch (ApiAdapter.NoInternetException e1) {
+        } catch (ApiAdapter.NoInternetException e) {
             registerView.getRegisterInternetError();
         }
     }
@@ -65,7 +65,7 @@ public class RegisterPresenterImpl implements RegisterContractor.Presenter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        RequestBody jsonBody = RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+        RequestBody jsonBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
         ApiAdapter.getApiService().getSignupResult("application/json",
                 "no-cache",
                 jsonBody).enqueue(new Callback<RegisterResponseModel>() {
@@ -75,14 +75,14 @@ public class RegisterPresenterImpl implements RegisterContractor.Presenter {
                 // Retrofit gives a null body for non-2xx responses. That null, or any null inside
                 // the model, lands in the NullPointerException branch as a generic server error.
                 try {
-                    RegisterResponseModel obj = response.body();
+                    RegisterResponseModel registerResponseModel = response.body();
                     // An error value of 0 means success. Any other value shows the server's own
                     // message.
-                    if (obj.getError() == 0) {
+                    if (registerResponseModel.getError() == 0) {
                         LoginManager.getInstance();
-                        registerView.getRegisterSuccess(obj);
+                        registerView.getRegisterSuccess(registerResponseModel);
                     } else {
-                        registerView.getRegisterUnSuccess(obj.getMessage());
+                        registerView.getRegisterUnSuccess(registerResponseModel.getMessage());
                     }
                 }catch (NullPointerException ex){
                     registerView.getRegisterUnSuccess(activity.getString(R.string.server_error));
