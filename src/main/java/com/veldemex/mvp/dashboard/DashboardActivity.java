@@ -51,8 +51,7 @@ import com.google.zxing.common.BitMatrix;
 public class DashboardActivity extends AppCompatActivity {
 
     /**
-     * Width and height in pixels of the QR bitmap; the row stride at the end of TextToImageEncode
-     * is the literal 300, which equals this value.
+     * Width and height in pixels of the QR bitmap, also the row stride in TextToImageEncode.
      */
     public static final int QRcodeWidth = 300;
     Bitmap bitmap;
@@ -181,7 +180,7 @@ public class DashboardActivity extends AppCompatActivity {
         }
         Bitmap bitmap = Bitmap.createBitmap(bitMatrixWidth, bitMatrixHeight, Bitmap.Config.ARGB_4444);
 
-        bitmap.setPixels(pixels, 0, 300, 0, 0, bitMatrixWidth, bitMatrixHeight);
+        bitmap.setPixels(pixels, 0, QRcodeWidth, 0, 0, bitMatrixWidth, bitMatrixHeight);
         return bitmap;
     }
 

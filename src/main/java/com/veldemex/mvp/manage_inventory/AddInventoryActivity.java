@@ -3,6 +3,7 @@ package com.veldemex.mvp.manage_inventory;
 import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -228,8 +229,8 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
     }
 
     /**
-     * Closes the sheet first. On API 23+, if either storage permission is -1
-     * (PackageManager.PERMISSION_DENIED) and the app cannot write system settings, both
+     * Closes the sheet first. On API 23+, if either storage permission is
+     * PackageManager.PERMISSION_DENIED and the app cannot write system settings, both
      * permissions are requested and the picker is not opened here. Otherwise it goes straight to
      * the picker.
      */
@@ -243,7 +244,7 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (READ_PERMISSION_GRANTED == -1 || WRITE_PERMISSION_GRANTED == -1) {
+            if (READ_PERMISSION_GRANTED == PackageManager.PERMISSION_DENIED || WRITE_PERMISSION_GRANTED == PackageManager.PERMISSION_DENIED) {
                 // PERMISSION not granted, then ask user to grant
 
                 if (!Settings.System.canWrite(this)) {
@@ -267,7 +268,7 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
      * into a file path there.
      */
     private void openGallery() {
-        Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(i, RESULT_LOAD_IMG);
 
     }
@@ -296,7 +297,7 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
         }
 
         try {
-            thumbnail = android.provider.MediaStore.Images.Media.getBitmap(cr, mImageUri);
+            thumbnail = MediaStore.Images.Media.getBitmap(cr, mImageUri);
             thumbnail = UploadPhotoHelper.rotateImage(thumbnail, outputPhotoRotation);
         } catch (Exception e) {
             Toast.makeText(this, "Failed to load", Toast.LENGTH_SHORT).show();
@@ -354,7 +355,7 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (CAMERA_PERMISSION_GRANTED == -1 || READ_PERMISSION_GRANTED == -1 || WRITE_PERMISSION_GRANTED == -1) {
+            if (CAMERA_PERMISSION_GRANTED == PackageManager.PERMISSION_DENIED || READ_PERMISSION_GRANTED == PackageManager.PERMISSION_DENIED || WRITE_PERMISSION_GRANTED == PackageManager.PERMISSION_DENIED) {
                 // PERMISSION not granted, then ask user to grant
 
                 if (!Settings.System.canWrite(this)) {

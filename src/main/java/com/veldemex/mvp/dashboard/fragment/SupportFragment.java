@@ -66,13 +66,13 @@ public class SupportFragment extends Fragment {
 // If not granted, ask for permission
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if(result==PackageManager.PERMISSION_DENIED)
             {
                 if (!Settings.System.canWrite(getActivity()))
                 {
-                    // Request code 2909 identifies this request in the permission result callback;
-                    // the call is not placed from here.
+                    // Nothing handles the result of request 2909: after a grant the user taps again
+                    // to place the call.
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 2909);
                 }
                 else
