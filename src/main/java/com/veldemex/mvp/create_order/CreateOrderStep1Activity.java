@@ -211,8 +211,8 @@ public class CreateOrderStep1Activity extends AppCompatActivity implements Count
     }
 
     @Override
-    public void getCountryUnSucess(String error2) {
-        SnackNotify.showMessage(error2, relLayMain);
+    public void getCountryUnSucess(String message) {
+        SnackNotify.showMessage(message, relLayMain);
     }
 
     @Override
@@ -232,8 +232,8 @@ public class CreateOrderStep1Activity extends AppCompatActivity implements Count
     }
 
     @Override
-    public void getStateUnSucess(String error2) {
-        SnackNotify.showMessage(error2, relLayMain);
+    public void getStateUnSucess(String message) {
+        SnackNotify.showMessage(message, relLayMain);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class CreateOrderStep1Activity extends AppCompatActivity implements Count
     }
 
     @Override
-    public void getCityUnSucess(String error2) {
+    public void getCityUnSucess(String message) {
         // A failed city lookup resets the list to the placeholder in the same way.
         arrayListCity = new ArrayList<>();
         HashMap hashMapCity = new HashMap<>();

@@ -58,7 +58,7 @@ public class AddWorkingDetailPresenterImpl implements AddWorkingDetailContractor
                     if (responseModel.getError() == 0) {
                         addWorkingDetailView.getAddWorkingDetailSuccess(responseModel.getData());
                     } else {
-                        addWorkingDetailView.getAddWorkingDetailUnSucess((String) responseModel.getReason().get(0));
+                        addWorkingDetailView.getAddWorkingDetailUnSucess(responseModel.getReason().get(0));
                     }
                 } catch (NullPointerException | IndexOutOfBoundsException e) {
                     addWorkingDetailView.getAddWorkingDetailUnSucess(activity.getString(R.string.server_error));

@@ -68,7 +68,7 @@ public class CreatePasswordPresenterImpl implements CreatePasswordContractor.Cre
                     CreatePasswordModel createPasswordModel = response.body();
                     // An error value of 0 means success. Any other value passes the server's
                     // message on to the view.
-                    if (createPasswordModel.getError().intValue() == 0) {
+                    if (createPasswordModel.getError() == 0) {
                         createPasswordView.onCreatePasswordSuccess(createPasswordModel);
                     } else {
                         createPasswordView.onCreatePasswordUnsuccess(createPasswordModel.getMessage());

@@ -57,7 +57,7 @@ public class AddEditInventoryImpl implements AddEditInventoryContractor.AddEditI
     @Override
     public void addNewInventory(String name, String price, String description, String attachment, CategoryModel.Datum datum, CategoryModel.Datum.SubCategory subCategory) {
         // Stays null when no attachment path is given, so the item_image part is null.
-        MultipartBody.Part body1 = null;
+        MultipartBody.Part itemImage = null;
         if (!Utils.isEmptyOrNull(attachment)) {
             File file = new File(attachment);
             String mimeType = Utils.getMimeType(attachment);
@@ -75,9 +75,9 @@ public class AddEditInventoryImpl implements AddEditInventoryContractor.AddEditI
             if (!Utils.isEmptyOrNull(attachment)) {
                 // The part carries only the file's own name; for example, /sdcard/a/b.jpg is sent
                 // as b.jpg.
-                body1 = MultipartBody.Part.createFormData("item_image", file.getName(), requestFile);
+                itemImage = MultipartBody.Part.createFormData("item_image", file.getName(), requestFile);
             } else {
-                body1 = MultipartBody.Part.createFormData("item_image", "image.png", requestFile);
+                itemImage = MultipartBody.Part.createFormData("item_image", "image.png", requestFile);
             }
 
         }
@@ -95,7 +95,7 @@ public class AddEditInventoryImpl implements AddEditInventoryContractor.AddEditI
         RequestBody itemCat = RequestBody.create(MediaType.parse("text/plain"), "" + datum.getCategoryId());
         RequestBody itemSubCat = RequestBody.create(MediaType.parse("text/plain"), "" + subCategory.getSubCategoryId());
         // Arguments are positional and must follow the parameter order of addInventoryItems.
-        ApiAdapter.getApiService().addInventoryItems(accessToken, userId, restaurantId, itemCat, itemSubCat, itemDescription, itemName, itemPrice, body1).enqueue(new Callback<AddBuisnessResponseModel>() {
+        ApiAdapter.getApiService().addInventoryItems(accessToken, userId, restaurantId, itemCat, itemSubCat, itemDescription, itemName, itemPrice, itemImage).enqueue(new Callback<AddBuisnessResponseModel>() {
             @Override
             public void onResponse(Call<AddBuisnessResponseModel> call, Response<AddBuisnessResponseModel> response) {
                 // Stopped first, so every branch below, including the catch, leaves the dialog
