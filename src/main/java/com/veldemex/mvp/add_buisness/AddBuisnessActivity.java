@@ -239,7 +239,6 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
 
     @Override
     public void getCitySuccess(ArrayList<CityModel.Datum> arrayCity) {
-        Integer zero = 0;
         // The cities of an earlier state go; the placeholder at index 0 stays.
         arrayListCity.subList(1, arrayListCity.size()).clear();
 
@@ -260,8 +259,7 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
         if (arrayCity.size()<=0){
             arrayListCity=new ArrayList<>();
             HashMap stringStringHashMap=new HashMap<>();
-            stringStringHashMap.put("id", zero);
-            stringStringHashMap.put("id", zero);
+            stringStringHashMap.put("id", 0);
             stringStringHashMap.put("name",getString(R.string.select_city));
             arrayListCity.add(stringStringHashMap);
             setCityAdapter();
@@ -565,7 +563,7 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
         int READ_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((READ_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED && WRITE_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED)) {
                 openGallery();
             } else if(Settings.System.canWrite(this)) {
@@ -663,7 +661,7 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
         int READ_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         int WRITE_EXTERNAL_STORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if ((CAMERA == PackageManager.PERMISSION_GRANTED) && (READ_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED && WRITE_EXTERNAL_STORAGE == PackageManager.PERMISSION_GRANTED)) {
                 openCamera();
             }
@@ -672,7 +670,7 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
             }
             else
             {
-                requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA}, PERMISSION_CODE_REQUEST_CAMERA);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, PERMISSION_CODE_REQUEST_CAMERA);
             }
 
 
@@ -686,23 +684,21 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
      * position 0, so picking the placeholder leaves the previous id and name in place.
      */
     private void setInitialAdapter() {
-        Integer zero = 0;
-
         arrayListCountry = new ArrayList<>();
         HashMap stringStringHashMap=new HashMap<>();
-        stringStringHashMap.put("id", zero);
+        stringStringHashMap.put("id", 0);
         stringStringHashMap.put("name", getString(R.string.select_country));
         arrayListCountry.add(stringStringHashMap);
 
         arrayListState=new ArrayList<>();
         HashMap stringStringHashMap1=new HashMap<>();
-        stringStringHashMap1.put("id", zero);
+        stringStringHashMap1.put("id", 0);
         stringStringHashMap1.put("name", getString(R.string.select_state));
         arrayListState.add(stringStringHashMap1);
 
         arrayListCity=new ArrayList<>();
         HashMap stringStringHashMap2=new HashMap<>();
-        stringStringHashMap2.put("id", zero);
+        stringStringHashMap2.put("id", 0);
         stringStringHashMap2.put("name", getString(R.string.select_city));
         arrayListCity.add(stringStringHashMap2);
 
@@ -844,23 +840,23 @@ public class AddBuisnessActivity extends AppCompatActivity implements CountrySta
         }
     }
 
-    void onItemStateSelected(int position1){
+    void onItemStateSelected(int position){
         Utils.hideKeyboardIfOpen(this);
-        if (position1!=0){
-            stateId = String.valueOf(arrayListState.get(position1).get("id"));
-            spinnerState.setSelection(position1);
-            selectedStateName = String.valueOf(arrayListState.get(position1).get("name"));
+        if (position!=0){
+            stateId = String.valueOf(arrayListState.get(position).get("id"));
+            spinnerState.setSelection(position);
+            selectedStateName = String.valueOf(arrayListState.get(position).get("name"));
             // The city request needs both the country id and the state id.
             callCityId(countryId,stateId);
         }
     }
 
-    void onItemCitySelected(int position3){
+    void onItemCitySelected(int position){
         Utils.hideKeyboardIfOpen(this);
-        if (position3!=0){
-            cityId = String.valueOf(arrayListCity.get(position3).get("id"));
-            spinnerCity.setSelection(position3);
-            selectedCityName = String.valueOf(arrayListCity.get(position3).get("name"));
+        if (position!=0){
+            cityId = String.valueOf(arrayListCity.get(position).get("id"));
+            spinnerCity.setSelection(position);
+            selectedCityName = String.valueOf(arrayListCity.get(position).get("name"));
 
         }
 
