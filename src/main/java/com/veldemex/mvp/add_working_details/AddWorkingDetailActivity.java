@@ -113,7 +113,7 @@ public class AddWorkingDetailActivity extends AppCompatActivity implements AddWo
     /**
      * 0 means AM and 1 means PM. PM adds 12 to the hour only when the request is built.
      */
-    int isStartAm = 0, isEndAm = 0;
+    int isStartPm = 0, isEndPm = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,8 +242,7 @@ public class AddWorkingDetailActivity extends AppCompatActivity implements AddWo
     public void imgViewStartHourUp() {
         // From 23 one more tap reaches 24. At 24 further taps change nothing.
         if (startHour < 24) {
-            int areaUnitInt = startHour;
-            startHour = areaUnitInt + 1;
+            startHour++;
             txtViewStartHour.setText(String.valueOf(startHour));
             Log.e("Start Hour", "" + startHour);
         }
@@ -333,44 +332,44 @@ public class AddWorkingDetailActivity extends AppCompatActivity implements AddWo
      */
     @OnClick(R.id.imgViewStartUpAmPm)
     public void imgViewStartUpAmPm() {
-        if (isStartAm == 0) {
-            isStartAm = 1;
+        if (isStartPm == 0) {
+            isStartPm = 1;
             txtViewStartAmPm.setText("PM");
         } else {
-            isStartAm = 0;
+            isStartPm = 0;
             txtViewStartAmPm.setText("AM");
         }
     }
 
     @OnClick(R.id.imgViewStartDownAmPm)
     public void imgViewStartDownAmPm() {
-        if (isStartAm == 0) {
-            isStartAm = 1;
+        if (isStartPm == 0) {
+            isStartPm = 1;
             txtViewStartAmPm.setText("PM");
         } else {
-            isStartAm = 0;
+            isStartPm = 0;
             txtViewStartAmPm.setText("AM");
         }
     }
 
     @OnClick(R.id.imgViewEndUpAmPm)
     public void imgViewEndUpAmPm() {
-        if (isEndAm == 0) {
-            isEndAm = 1;
+        if (isEndPm == 0) {
+            isEndPm = 1;
             txtViewEndAmPm.setText("PM");
         } else {
-            isEndAm = 0;
+            isEndPm = 0;
             txtViewEndAmPm.setText("AM");
         }
     }
 
     @OnClick(R.id.imgViewEndDownAmPm)
     public void imgViewEndDownAmPm() {
-        if (isEndAm == 0) {
-            isEndAm = 1;
+        if (isEndPm == 0) {
+            isEndPm = 1;
             txtViewEndAmPm.setText("PM");
         } else {
-            isEndAm = 0;
+            isEndPm = 0;
             txtViewEndAmPm.setText("AM");
         }
     }
@@ -382,10 +381,10 @@ public class AddWorkingDetailActivity extends AppCompatActivity implements AddWo
         int endHour24 = ensHour == 12 ? 0 : ensHour;
         // For example, an end of 9 with PM becomes 21. With AM it stays 9 and is later padded to
         // "09". 12 AM is midnight, "00", 12 PM is noon, "12", and an hour past 12 stays as it is.
-        if (isEndAm == 1 && endHour24 < 12) {
+        if (isEndPm == 1 && endHour24 < 12) {
             endHour24 = endHour24 + 12;
         }
-        if (isStartAm == 1 && startHour24 < 12) {
+        if (isStartPm == 1 && startHour24 < 12) {
             startHour24 = startHour24 + 12;
         }
         // Pads to two digits so the time reads HH:MM:SS, e.g. 7 becomes "07".

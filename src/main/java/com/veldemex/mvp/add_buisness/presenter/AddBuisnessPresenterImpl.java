@@ -41,12 +41,12 @@ public class AddBuisnessPresenterImpl implements AddBuinessContractor.AddBuiness
     }
 
     @Override
-    public void addBuisnessData(String businessName, String gpsLocation, String area, String phoneNumber, String street, String landmark,String gstin,String camousId,String uploadImage,String accept_CustomerOrder,String customerPhoneNumber) {
+    public void addBuisnessData(String businessName, String gstin, String countryId, String stateId, String cityId, String landmark,String area,String phone,String uploadImage,String campusId,String isOnlineOrder) {
         try {
             // Called here only for the NoInternetException it throws when offline. The returned
             // instance is not used.
             ApiAdapter.getInstance(activity);
-            callingAddBuisnessDataApi(businessName, gpsLocation, area, phoneNumber, street, landmark,gstin,camousId,uploadImage,accept_CustomerOrder,customerPhoneNumber);
+            callingAddBuisnessDataApi(businessName, gstin, countryId, stateId, cityId, landmark,area,phone,uploadImage,campusId,isOnlineOrder);
         } catch (ApiAdapter.NoInternetException e) {
             addBuinesView.addBuinesInternetError();
         }
@@ -118,7 +118,7 @@ public class AddBuisnessPresenterImpl implements AddBuinessContractor.AddBuiness
         });
     }
 
-    private void callingAddBuisnessDataApi(String businessName, String gpsLocation, String area, String phoneNumber, String streat, String landmark,String gstin,String camousId,String uploadImage, String accept_CustomerOrder,String customerPhoneNumber) {
+    private void callingAddBuisnessDataApi(String businessName, String gstin, String countryId, String stateId, String cityId, String landmark,String area,String phone,String uploadImage, String campusId,String isOnlineOrder) {
         // image stays null when no path is given, so the request is sent without an image part.
         MultipartBody.Part image = null;
         if(!Utils.isEmptyOrNull(uploadImage)) {
@@ -150,22 +150,22 @@ public class AddBuisnessPresenterImpl implements AddBuinessContractor.AddBuiness
         // Needs LoginManager to hold user data with an id. This line runs after Progress.start.
         RequestBody userID = RequestBody.create(MediaType.parse("text/plain"), LoginManager.getInstance().getUserData().getId().toString());
         RequestBody businessNameParam = RequestBody.create(MediaType.parse("text/plain"), businessName);
-        RequestBody gpsLocationParam = RequestBody.create(MediaType.parse("text/plain"), gpsLocation);
-        // String.valueOf turns null into the text "null" for area, phone number, street and campus
-        // id. The other fields are passed to create as they are.
-        RequestBody areaParam = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(area));
-        RequestBody phoneNumberParam = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(phoneNumber));
-        RequestBody streetParam = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(streat));
-        RequestBody camousIdParam = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(camousId));
         RequestBody gstinParam = RequestBody.create(MediaType.parse("text/plain"), gstin);
+        // String.valueOf turns null into the text "null" for country id, state id, city id and
+        // phone. The other fields are passed to create as they are.
+        RequestBody countryIdParam = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(countryId));
+        RequestBody stateIdParam = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(stateId));
+        RequestBody cityIdParam = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(cityId));
+        RequestBody phoneParam = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(phone));
+        RequestBody areaParam = RequestBody.create(MediaType.parse("text/plain"), area);
         RequestBody latitudeParam = RequestBody.create(MediaType.parse("text/plain"), latitude);
         RequestBody longitudeParam = RequestBody.create(MediaType.parse("text/plain"), longitude);
         RequestBody landmarkParam = RequestBody.create(MediaType.parse("text/plain"), landmark);
-        RequestBody accept_CustomerOrderParam = RequestBody.create(MediaType.parse("text/plain"), accept_CustomerOrder);
-        RequestBody customerPhoneNUmberParam = RequestBody.create(MediaType.parse("text/plain"), customerPhoneNumber);
+        RequestBody campusIdParam = RequestBody.create(MediaType.parse("text/plain"), campusId);
+        RequestBody acceptCustomerOrderParam = RequestBody.create(MediaType.parse("text/plain"), isOnlineOrder);
 
         // The argument order must match the parameter order of addBuisness in the API service.
-        Call<AddBuisnessResponseModel> responseCall = ApiAdapter.getApiService().addBuisness(accessToken,userID,businessNameParam,gpsLocationParam, areaParam, phoneNumberParam, streetParam, landmarkParam,gstinParam,camousIdParam,latitudeParam,longitudeParam,accept_CustomerOrderParam,customerPhoneNUmberParam,image);
+        Call<AddBuisnessResponseModel> responseCall = ApiAdapter.getApiService().addBuisness(accessToken,userID,businessNameParam,gstinParam, countryIdParam, stateIdParam, cityIdParam, landmarkParam,areaParam,phoneParam,latitudeParam,longitudeParam,campusIdParam,acceptCustomerOrderParam,image);
         responseCall.enqueue(new Callback<AddBuisnessResponseModel>() {
             @Override
             public void onResponse(Call<AddBuisnessResponseModel> call, Response<AddBuisnessResponseModel> response) {

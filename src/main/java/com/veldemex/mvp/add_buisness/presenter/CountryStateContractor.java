@@ -17,9 +17,9 @@ public class CountryStateContractor {
         void getState(String countryId);
 
         /**
-         * The city lookup needs both the state id and its country id.
+         * The city lookup needs both the country id and its state id.
          */
-        void getCity(String stateId, String countryId);
+        void getCity(String countryId, String stateId);
     }
 
 

@@ -45,7 +45,7 @@ public class CategoryPresenterImpl implements CategoryContractor.CategoryPresent
     public void saveCategoryData(JSONObject jsonObject) {
         try {
             ApiAdapter.getInstance(activity);
-            callGetCategoriesDataApi(jsonObject);
+            callSaveCategoriesDataApi(jsonObject);
         } catch (ApiAdapter.NoInternetException e) {
             categoryView.addCategoryInternetError();
         }
@@ -99,7 +99,7 @@ public class CategoryPresenterImpl implements CategoryContractor.CategoryPresent
     /**
      * Saves a category. The caller builds the whole request JSON, and it is sent unchanged.
      */
-    private void callGetCategoriesDataApi(JSONObject jsonObject) {
+    private void callSaveCategoriesDataApi(JSONObject jsonObject) {
         Progress.start(activity);
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
