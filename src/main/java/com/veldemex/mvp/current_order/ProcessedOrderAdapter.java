@@ -92,7 +92,7 @@ public class ProcessedOrderAdapter extends RecyclerView.Adapter<ProcessedOrderAd
     }
 
     /**
-     * All five ids must exist in item_processes_order_blue, or holder creation throws.
+     * All six ids must exist in item_processes_order_blue, or holder creation throws.
      */
     public class Holder extends RecyclerView.ViewHolder {
         @BindView(R.id.linLayItem)
