@@ -283,18 +283,10 @@ public class AddInventoryActivity extends AppCompatActivity implements AddEditIn
         String imgPath = new File(mImageUri.getPath()).getAbsoluteFile().toString();
 
 
-        String path = photo.getPath();
-        float outputPhotoRotation = 0;
         // The orientation is read from the temporary file's own path: mImageUri is a FileProvider
         // content Uri, whose path is no file path.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-
-            outputPhotoRotation = UploadPhotoHelper.getOrientation(photo.getPath());
-
-        } else {
-            outputPhotoRotation = UploadPhotoHelper.getOrientation(path);
-
-        }
+        String path = photo.getPath();
+        float outputPhotoRotation = UploadPhotoHelper.getOrientation(path);
 
         try {
             thumbnail = MediaStore.Images.Media.getBitmap(cr, mImageUri);
